@@ -1,0 +1,67 @@
+package com.dorlarex.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorlarex.pro.R;
+import com.solvafen.wifl.StringFog;
+
+public final class AeComSolvafenWiflEjysid3ActivityDflrwd3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextHskpoh;
+
+  private AeComSolvafenWiflEjysid3ActivityDflrwd3Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextHskpoh) {
+    this.rootView = rootView;
+    this.tvTextHskpoh = tvTextHskpoh;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflEjysid3ActivityDflrwd3Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflEjysid3ActivityDflrwd3Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ae_com_solvafen_wifl_ejysid3_activity_dflrwd3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflEjysid3ActivityDflrwd3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_hskpoh;
+      TextView tvTextHskpoh = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextHskpoh == null) {
+        break missingId;
+      }
+
+      return new AeComSolvafenWiflEjysid3ActivityDflrwd3Binding((LinearLayout) rootView, tvTextHskpoh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringFog.a("","").concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package com.dorlarex.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorlarex.pro.R;
+import com.solvafen.wifl.StringFog;
+
+public final class AeComSolvafenWiflEjysid3ActivityXwqbre4Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextTyeotw;
+
+  private AeComSolvafenWiflEjysid3ActivityXwqbre4Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextTyeotw) {
+    this.rootView = rootView;
+    this.tvTextTyeotw = tvTextTyeotw;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflEjysid3ActivityXwqbre4Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflEjysid3ActivityXwqbre4Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ae_com_solvafen_wifl_ejysid3_activity_xwqbre4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflEjysid3ActivityXwqbre4Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_tyeotw;
+      TextView tvTextTyeotw = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextTyeotw == null) {
+        break missingId;
+      }
+
+      return new AeComSolvafenWiflEjysid3ActivityXwqbre4Binding((LinearLayout) rootView,
+          tvTextTyeotw);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringFog.a("", "").concat(missingId));
+  }
+}

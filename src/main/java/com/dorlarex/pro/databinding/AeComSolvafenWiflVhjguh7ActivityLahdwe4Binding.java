@@ -1,0 +1,69 @@
+package com.dorlarex.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorlarex.pro.R;
+import com.solvafen.wifl.StringFog;
+
+public final class AeComSolvafenWiflVhjguh7ActivityLahdwe4Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextNdrvod;
+
+  private AeComSolvafenWiflVhjguh7ActivityLahdwe4Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextNdrvod) {
+    this.rootView = rootView;
+    this.tvTextNdrvod = tvTextNdrvod;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflVhjguh7ActivityLahdwe4Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflVhjguh7ActivityLahdwe4Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ae_com_solvafen_wifl_vhjguh7_activity_lahdwe4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflVhjguh7ActivityLahdwe4Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_ndrvod;
+      TextView tvTextNdrvod = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextNdrvod == null) {
+        break missingId;
+      }
+
+      return new AeComSolvafenWiflVhjguh7ActivityLahdwe4Binding((LinearLayout) rootView,
+          tvTextNdrvod);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    String missingId = StringFog.a("", "").concat(resourceName);
+    throw new NullPointerException(missingId);
+  }
+}

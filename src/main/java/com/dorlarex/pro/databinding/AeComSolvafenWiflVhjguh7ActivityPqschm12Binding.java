@@ -1,0 +1,68 @@
+package com.dorlarex.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorlarex.pro.R;
+import com.solvafen.wifl.StringFog;
+
+public final class AeComSolvafenWiflVhjguh7ActivityPqschm12Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextGgbhpz;
+
+  private AeComSolvafenWiflVhjguh7ActivityPqschm12Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextGgbhpz) {
+    this.rootView = rootView;
+    this.tvTextGgbhpz = tvTextGgbhpz;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflVhjguh7ActivityPqschm12Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflVhjguh7ActivityPqschm12Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ae_com_solvafen_wifl_vhjguh7_activity_pqschm12, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflVhjguh7ActivityPqschm12Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_ggbhpz;
+      TextView tvTextGgbhpz = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextGgbhpz == null) {
+        break missingId;
+      }
+
+      return new AeComSolvafenWiflVhjguh7ActivityPqschm12Binding((LinearLayout) rootView, tvTextGgbhpz);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    String missingId = StringFog.a("", "").concat(resourceName);
+    throw new NullPointerException(missingId);
+  }
+}

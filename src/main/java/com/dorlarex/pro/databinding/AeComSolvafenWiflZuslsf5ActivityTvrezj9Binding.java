@@ -1,0 +1,69 @@
+package com.dorlarex.pro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorlarex.pro.R;
+import com.solvafen.wifl.StringFog;
+
+public final class AeComSolvafenWiflZuslsf5ActivityTvrezj9Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextDyxleh;
+
+  private AeComSolvafenWiflZuslsf5ActivityTvrezj9Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextDyxleh) {
+    this.rootView = rootView;
+    this.tvTextDyxleh = tvTextDyxleh;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflZuslsf5ActivityTvrezj9Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflZuslsf5ActivityTvrezj9Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ae_com_solvafen_wifl_zuslsf5_activity_tvrezj9, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AeComSolvafenWiflZuslsf5ActivityTvrezj9Binding bind(@NonNull View rootView) {
+    // A missing child view leaves the block and throws with its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_text_dyxleh;
+      TextView tvTextDyxleh = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextDyxleh == null) {
+        break missingId;
+      }
+
+      return new AeComSolvafenWiflZuslsf5ActivityTvrezj9Binding((LinearLayout) rootView,
+          tvTextDyxleh);
+    }
+    String missingId = StringFog.a("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

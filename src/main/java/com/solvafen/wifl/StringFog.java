@@ -1,0 +1,18 @@
+package com.solvafen.wifl;
+
+import com.github.megatronking.stringfog.Base64;
+import com.github.megatronking.stringfog.xor.StringFogImpl;
+
+/**
+ * all string fog for confusion
+ */
+public final class StringFog {
+
+
+    public static final StringFogImpl impl = new StringFogImpl();
+
+    public static String decode(String encrypted, String key) {
+        return impl.decrypt(Base64.decode(encrypted, 0), Base64.decode(key, 0));
+    }
+
+}
