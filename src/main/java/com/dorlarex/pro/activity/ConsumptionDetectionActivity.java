@@ -75,7 +75,7 @@ public class ConsumptionDetectionActivity extends BaseActivity {
     }
 
     private void getAppList(Runnable finish) {
-        if (appInfoList != null && !CollectionUtils.r(appInfoList)) {
+        if (appInfoList != null && !CollectionUtils.isEmpty(appInfoList)) {
             runOnUiThread(() -> {
                 if (finish != null) {
                     finish.run();

@@ -46,7 +46,7 @@ public class PhoneCoolsDownActivity extends BaseActivity {
                 }
             });
         } else {
-            ThreadUtils.execute(() -> {
+            ThreadUtils.runInBackground(() -> {
                 List<AppInfo> appInfos = GetAppUtils.getInstalledApps(PhoneCoolsDownActivity.this);
                 if (appInfos.size() != 0) {
                     for (int i = 0; i < num; i++) {

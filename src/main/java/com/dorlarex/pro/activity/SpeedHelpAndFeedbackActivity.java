@@ -43,7 +43,7 @@ public class SpeedHelpAndFeedbackActivity extends BaseActivity implements View.O
         submit.setOnClickListener(v -> {
             long secondTime = System.currentTimeMillis();
             if (secondTime - firstTime > 2000) {
-                ToastUtils.R(StringFog.a("", ""));
+                ToastUtils.showShort(StringFog.a("", ""));
                 feedbackContentEdit.setText("");
                 contact.setText("");
                 firstTime = secondTime;

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView
 
 import com.dorlarex.pro.R
 import com.dorlarex.pro.activity.SpeedIndexGuideActivity
+import com.dorlarex.pro.activity.SpeedIndexGuideActivity.*
 import com.dorlarex.pro.base.BaseFragment
 import com.dorlarex.pro.manager.HalfScreenManager
 import com.dorlarex.pro.manager.NativeAdLoadManager
@@ -57,7 +58,7 @@ class SpeedAssistantFragment : BaseFragment() {
 
     override fun onClick(v: View) {
         loadGGInt(object : HalfScreenManager.IHalfScreenListener {
-            override fun onLoadSuccess() {
+            override fun close() {
                 val intent = Intent(requireActivity(), SpeedIndexGuideActivity::class.java)
                 intent.putExtra(
                     SpeedIndexGuideActivity.EXTRA_DATA_TYPE, when (v.id) {
@@ -93,7 +94,7 @@ class SpeedAssistantFragment : BaseFragment() {
                 requireActivity().startActivity(intent)
             }
 
-            override fun onFail() {
+            override fun error() {
 
             }
 
@@ -104,14 +105,14 @@ class SpeedAssistantFragment : BaseFragment() {
     private fun loadGGInt(yResultCallBack: HalfScreenManager.IHalfScreenListener) {
         HalfScreenManager.getInstance().showAdWithListener(requireActivity(),
             object : HalfScreenManager.IHalfScreenListener {
-                override fun onLoadSuccess() {
+                override fun close() {
                     // 成功，请求下一个页面
-                    yResultCallBack.onLoadSuccess()
+                    yResultCallBack.close()
                 }
 
-                override fun onFail() {
+                override fun error() {
                     // 失败，也可以请求下一个界面
-                    yResultCallBack.onLoadSuccess()
+                    yResultCallBack.close()
                 }
             })
     }

@@ -93,10 +93,10 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
             if (permissionsFrequency < 2 && permissionCount < 2) {
                 applyLocationPermission()
             } else {
-                SPUtils.putInt(
+                SPUtils.put(
                     StringFog.a("", ""), permissionCount
                 )
-                ToastUtils.S(StringFog.a("", ""))
+                ToastUtils.showLong(StringFog.a("", ""))
             }
         }
         binding.openGps.setOnClickListener {
@@ -132,7 +132,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 // 显示自定义弹窗
                 descriptionDialog.show()
             } else {
-                ToastUtils.S(StringFog.a("", ""))
+                ToastUtils.showLong(StringFog.a("", ""))
             }
         }
     }
@@ -253,7 +253,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 )
                 if (ContextCompat.checkSelfPermission(requireContext(), StringFog.a("", "")) == PackageManager.PERMISSION_GRANTED) {
                     if (locationManager!!.isProviderEnabled(StringFog.a("", ""))) {
-                        val binding = getBinding() as SpeedFragmentHomeConnectBinding
+                        val binding = this@SpeedConnectFragment.binding as SpeedFragmentHomeConnectBinding
                         SpeedWifiManagerUtil.getInstance().startScan()
                         val wifiInfo: WifiInfo = SpeedWifiManagerUtil.getInstance().mWifiManager.getConnectionInfo()
                         val wifiSpeed = wifiInfo.getLinkSpeed()
@@ -288,7 +288,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 }
                 if (ContextCompat.checkSelfPermission(requireContext(), StringFog.a("", "")) == PackageManager.PERMISSION_GRANTED) {
                     if (locationManager!!.isProviderEnabled(StringFog.a("", ""))) {
-                        val binding = getBinding() as SpeedFragmentHomeConnectBinding
+                        val binding = this@SpeedConnectFragment.binding as SpeedFragmentHomeConnectBinding
                         Log.d(StringFog.a("", ""), StringFog.a("", ""))
                         SpeedWifiManagerUtil.getInstance().startScan()
                         binding.deviceName.setText("")
@@ -322,7 +322,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
 
             override fun onClose() {
                 if (ContextCompat.checkSelfPermission(requireContext(), StringFog.a("", "")) == PackageManager.PERMISSION_GRANTED) {
-                    val binding = getBinding() as SpeedFragmentHomeConnectBinding
+                    val binding = this@SpeedConnectFragment.binding as SpeedFragmentHomeConnectBinding
                     isOpen = false
                     isClose = true
                     binding.cardViewTop.setVisibility(View.GONE)
@@ -350,7 +350,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
     }
     private fun whetherOpenGPS() {
         if (!locationManager!!.isProviderEnabled(StringFog.a("", ""))) {
-            val binding = getBinding()
+            val binding = this@SpeedConnectFragment.binding
             Log.d(TAG, StringFog.a("", ""))
             binding.notText.setText(StringFog.a("", ""))
             binding.connectStatus.setVisibility(View.GONE)
@@ -362,14 +362,14 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
             binding.connectAccelerateInstantly.setVisibility(View.GONE)
         } else {
             Log.d(TAG, StringFog.a("", ""))
-            val binding = getBinding() as SpeedFragmentHomeConnectBinding
+            val binding = this@SpeedConnectFragment.binding as SpeedFragmentHomeConnectBinding
             binding.openGpsLayout.setVisibility(View.GONE)
             SpeedWifiManagerUtil.getInstance().registerReceiver2()
             whetherOpenWifi()
         }
     }
     private fun whetherOpenWifi() {
-        val binding = getBinding() as SpeedFragmentHomeConnectBinding
+        val binding = this@SpeedConnectFragment.binding as SpeedFragmentHomeConnectBinding
         if (isOpen) {
             Log.d(TAG, StringFog.a("", ""))
             SpeedWifiManagerUtil.getInstance().startScan()
@@ -381,7 +381,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
         }
     }
     private fun whetherWifiConnect() {
-        val binding = getBinding()
+        val binding = this@SpeedConnectFragment.binding
         if (isConnect) {
             Log.d(TAG, StringFog.a("", ""))
             binding.connectStatus.setVisibility(View.VISIBLE)
@@ -415,7 +415,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
             Log.d(StringFog.a("", ""), StringFog.a("", ""))
             val success = isOpen
             val scanResults = SpeedWifiManagerUtil.getInstance().getScanResults()
-            if (CollectionUtils.t(scanResults)) {
+            if (CollectionUtils.isNotEmpty(scanResults)) {
                 this@SpeedConnectFragment.realWifiList.clear()
                 val wifiInfo: WifiInfo = SpeedWifiManagerUtil.getInstance().getWifiManager().getConnectionInfo()
                 val wifiMap: SimpleArrayMap<String, ScanResultsBean> = SimpleArrayMap()
@@ -491,7 +491,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 Log.d(TAG, StringFog.a("", ""))
             } else { // 累加申请次数，达到两次时保存
                 permissionsFrequency++
-                if (permissionsFrequency == 2) SPUtils.putInt(
+                if (permissionsFrequency == 2) SPUtils.put(
                     StringFog.a("", ""), permissionsFrequency
                 )
                 Log.d(TAG, StringFog.a("", ""))
@@ -506,7 +506,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 requireContext(), StringFog.a("", "")
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            val binding = getBinding()
+            val binding = this@SpeedConnectFragment.binding
             binding.cardViewTop.setVisibility(View.GONE)
             binding.notConnectStatus.setVisibility(View.VISIBLE)
             binding.connectStatus.setVisibility(View.GONE)
