@@ -88,7 +88,7 @@ class MainHomeActivity : BaseVBActivity<ActivityMainHomeBinding>(), View.OnClick
             }, TimeUnit.MILLISECONDS.toMillis(300))
         }
         if (WallpaperHelper.d(this)) {
-            ThinkEventUtils.instance.trackEvent(StringFog.a("", ""), null)
+            ThinkEventUtils.trackEvent(StringFog.a("", ""), null)
         }
     }
 
