@@ -15,4 +15,14 @@ public final class StringFog {
         return impl.decrypt(Base64.decode(encrypted, 0), Base64.decode(key, 0));
     }
 
+    /** Hands the hidden string on as it is given: it is not decoded. */
+    public static String a(String encrypted, String key) {
+        return encrypted;
+    }
+
+    /** Hands the hidden string on as it is given: it is not decoded. */
+    public static String decrypt(String encrypted, String key) {
+        return encrypted;
+    }
+
 }

@@ -18,7 +18,7 @@ public class AppInitHelper {
         UMConfigure.init(appContext, StringFog.a("", ""), CommonUtils.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
         OaidUtils.fetchOaid();
         LitePal.initialize(appContext);
-        ThinkEventUtils.instance.init(appContext);
+        ThinkEventUtils.INSTANCE.init(appContext);
     }
 
 }

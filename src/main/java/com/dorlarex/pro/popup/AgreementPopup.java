@@ -70,7 +70,7 @@ public class AgreementPopup extends BasePopup {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ThinkEventUtils.Companion.trackEvent(StringFog.a("", ""), properties);
+            ThinkEventUtils.INSTANCE.trackEvent(StringFog.a("", ""), properties);
 
             dismiss();
             SPUtils.put(StringFog.a("", ""), true);
@@ -86,7 +86,7 @@ public class AgreementPopup extends BasePopup {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ThinkEventUtils.Companion.trackEvent(StringFog.a("", ""), properties);
+            ThinkEventUtils.INSTANCE.trackEvent(StringFog.a("", ""), properties);
 
             dismiss();
             activity.finish();
@@ -117,7 +117,7 @@ public class AgreementPopup extends BasePopup {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ThinkEventUtils.Companion.trackEvent(StringFog.a("", ""), properties);
+        ThinkEventUtils.INSTANCE.trackEvent(StringFog.a("", ""), properties);
     }
 
     public interface ICallBack {
