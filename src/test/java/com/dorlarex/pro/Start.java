@@ -39,8 +39,10 @@ public class Start {
         String name = System.getProperty("start", "com.dorlarex.pro.activity.WelcomeActivity");
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        List<View> roots = rootViews();
         View screen = activity.getWindow().getDecorView();
+        List<View> roots = rootViews();
+        roots.remove(screen);
+        roots.add(0, screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         System.out.println("== " + name + " ==");
@@ -48,13 +50,12 @@ public class Start {
             if (root.getVisibility() != View.VISIBLE) {
                 continue;
             }
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
-            if (root != screen) {
-                canvas.drawColor(Color.argb(120, 0, 0, 0));
-            }
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            if (root != screen) {
+                // A dialog's window: dimmed background, centred as the window manager places it.
+                canvas.drawColor(Color.argb(120, 0, 0, 0));
+                canvas.translate((screen.getWidth() - root.getWidth()) / 2f, (screen.getHeight() - root.getHeight()) / 2f);
+            }
             root.draw(canvas);
             canvas.restore();
             printTexts(root);
