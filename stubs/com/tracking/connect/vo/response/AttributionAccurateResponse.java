@@ -11,6 +11,7 @@ public class AttributionAccurateResponse {
     private String advertPlan;
     private String conversionMode;
     private String group;
+    private String firstTime;
 
     public String getAppUserId() { return appUserId; }
     public void setAppUserId(String appUserId) { this.appUserId = appUserId; }
@@ -28,4 +29,6 @@ public class AttributionAccurateResponse {
     public void setConversionMode(String conversionMode) { this.conversionMode = conversionMode; }
     public String getGroup() { return group; }
     public void setGroup(String group) { this.group = group; }
+    public String getFirstTime() { return firstTime; }
+    public void setFirstTime(String firstTime) { this.firstTime = firstTime; }
 }

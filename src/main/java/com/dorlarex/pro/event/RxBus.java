@@ -42,7 +42,7 @@ public class RxBus {
     }
 
     public <T> void register(final LifecycleOwner lifecycleOwner, Class<T> cls, Action1<? super T> next) {
-        final Subscription subscribe = subject.i3(cls).S4(AndroidSchedulers.mainThread()).subscribe(next);
+        final Subscription subscribe = subject.ofType(cls).observeOn(AndroidSchedulers.mainThread()).subscribe(next);
 
         //监听生命周期，销毁时取消订阅
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {

@@ -1,8 +1,5 @@
 package com.dorlarex.pro.utils;
 
-import androidx.camera.core.impl.b_2;
-import androidx.camera.core.impl.utils.f_2;
-import androidx.constraintlayout.core.a_2;
 
 import com.solvafen.wifl.StringFog;
 
@@ -154,7 +151,7 @@ public final class DateUtil {
         if (target.length() >= 6) {
             String year = target.substring(0, 4);
             String month = target.substring(4, 6);
-            return b_2.a(year, month);
+            return year + month;
         }
         throw new RuntimeException(String.format(StringFog.a("",
                 ""), target));
@@ -172,7 +169,7 @@ public final class DateUtil {
             String month = data.substring(4, 6);
             String day = data.substring(6, 8);
 
-            return f_2.a(year, month, day);
+            return year + month + day;
         }
 
         throw new RuntimeException(String.format(StringFog.a("",
@@ -186,7 +183,7 @@ public final class DateUtil {
             String month = data.substring(4, 6);
             String day = data.substring(6, 8);
 
-            return f_2.a(year, month, day);
+            return year + month + day;
         }
 
         throw new RuntimeException(String.format(StringFog.a("",
@@ -199,7 +196,7 @@ public final class DateUtil {
             String year = data.substring(0, 4);
             String month = data.substring(4, 6);
             String day = data.substring(6, 8);
-            return a_2.a(year).append(StringFog.a("", "")).append(month)
+            return new StringBuilder(year).append(StringFog.a("", "")).append(month)
                     .append(StringFog.a("", "")).append(day).toString();
 
         }
@@ -215,7 +212,7 @@ public final class DateUtil {
             String year = data.substring(0, 4);
             String month = data.substring(4, 6);
             String day = data.substring(6, 8);
-            return a_2.a(year).append(StringFog.a("", "")).append(month)
+            return new StringBuilder(year).append(StringFog.a("", "")).append(month)
                     .append(StringFog.a("", "")).append(day).toString();
 
         }

@@ -110,7 +110,7 @@ public class DeviceUtils
 
             @SuppressLint("MissingPermission") ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringFog.a("", ""));
             if (connectivityManager == null) {
-                LogUtils.l(StringFog.a("", ""), StringFog.a("", ""));
+                LogUtils.i(StringFog.a("", ""), StringFog.a("", ""));
                 return false;
             }
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -121,7 +121,7 @@ public class DeviceUtils
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LogUtils.l(StringFog.a("", ""), StringFog.a("", ""));
+        LogUtils.i(StringFog.a("", ""), StringFog.a("", ""));
         return false;
     }
 
@@ -139,14 +139,14 @@ public class DeviceUtils
             return StringFog.a("", "");
         }
         if (androidId != null) {
-            LogUtils.l(StringFog.a("", "") + androidId);
+            LogUtils.i(StringFog.a("", "") + androidId);
             return androidId;
         }
         String id = null;
         if (context != null) {
             id = Settings.Secure.getString(
                     context.getContentResolver(), StringFog.a("", ""));
-            LogUtils.l(StringFog.a("", "") + androidId);
+            LogUtils.i(StringFog.a("", "") + androidId);
         }
 
         androidId = id;
@@ -230,15 +230,15 @@ public class DeviceUtils
         String devID = "";
 
         if (imei != null) {
-            LogUtils.l(StringFog.a("", "") + imei);
+            LogUtils.i(StringFog.a("", "") + imei);
             return imei;
         }
 
         if (Build.VERSION.SDK_INT >= 29) {
-            LogUtils.l(StringFog.a("", ""));
+            LogUtils.i(StringFog.a("", ""));
         } else {
             if (ContextCompat.checkSelfPermission(context, StringFog.a("", "")) != PackageManager.PERMISSION_GRANTED) {
-                LogUtils.l(StringFog.a("", ""));
+                LogUtils.i(StringFog.a("", ""));
                 devID = null;
             } else {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(StringFog.a("", ""));
@@ -250,9 +250,9 @@ public class DeviceUtils
 
                 if (devID == null) {
                     imei = "";
-                    LogUtils.l(StringFog.a("", ""));
+                    LogUtils.i(StringFog.a("", ""));
                 } else {
-                    LogUtils.l(StringFog.a("", "") + devID);
+                    LogUtils.i(StringFog.a("", "") + devID);
                 }
             }
         }

@@ -89,7 +89,7 @@ object UmStaticsUtils {
             put(Property.ad_sdk_message, msg)
             put(Property.ad_sdk_ecpm, ecpm)
         }
-        LogUtils.l(StringFog.a("", ""),StringFog.a("", "")+adPos+StringFog.a("", "")+property+StringFog.a("", "")+ecpm+StringFog.a("", "")+msg+StringFog.a("", ""))
+        LogUtils.i(StringFog.a("", ""),StringFog.a("", "")+adPos+StringFog.a("", "")+property+StringFog.a("", "")+ecpm+StringFog.a("", "")+msg+StringFog.a("", ""))
         reportEventObject(StringFog.a("", ""),properties)
     }
 
@@ -128,7 +128,7 @@ object UmStaticsUtils {
      */
     @JvmStatic
     fun reportEventWithParams(eventName: String, vararg params: String) {
-        LogUtils.o(StringFog.a("", ""), eventName + StringFog.a("", "") + params.toList())
+        LogUtils.dTag(StringFog.a("", ""), eventName + StringFog.a("", "") + params.toList())
         val mutableList = params.toMutableList()
         if (mutableList.size % 2 != 0) {
             mutableList.add("")
@@ -154,7 +154,7 @@ object UmStaticsUtils {
             put(Property.launch_time_difference, System.currentTimeMillis() - lastTimestamp)
         }
 
-        LogUtils.l(TAG,processName+""+message+StringFog.a("", "")+(System.currentTimeMillis() - lastTimestamp)+StringFog.a("", ""))
+        LogUtils.i(TAG,processName+""+message+StringFog.a("", "")+(System.currentTimeMillis() - lastTimestamp)+StringFog.a("", ""))
         lastTimestamp = System.currentTimeMillis()
 
         reportEventObject(StringFog.a("", ""), properties)
@@ -189,7 +189,7 @@ object UmStaticsUtils {
             properties.put(mutableList[i],mutableList[i + 1])
         }
 
-        LogUtils.l(TAG,processName+""+message+StringFog.a("", "")+(System.currentTimeMillis() - lastTimestamp)+StringFog.a("", ""))
+        LogUtils.i(TAG,processName+""+message+StringFog.a("", "")+(System.currentTimeMillis() - lastTimestamp)+StringFog.a("", ""))
         lastTimestamp = System.currentTimeMillis()
 
         reportEventObject(StringFog.a("", ""), properties)

@@ -1,0 +1,19 @@
+package com.dorlarex.pro.utils;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+public class UIUtils {
+
+    /** 把 view 从它的父布局中移除 */
+    public static void removeFromParent(View view) {
+        if (view == null) {
+            return;
+        }
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
+        }
+    }
+}
