@@ -7,6 +7,9 @@ public class TTAdSdk {
 
     private static TTAdConfig config;
     private static boolean ready;
+    /** The ad service: its loaders serve no ad. */
+    private static TTAdManager adManager = context -> new TTAdNative() {
+    };
 
     public interface Callback {
         void success();
@@ -25,6 +28,10 @@ public class TTAdSdk {
         }
         ready = true;
         callback.success();
+    }
+
+    public static TTAdManager getAdManager() {
+        return adManager;
     }
 
     public static boolean isSdkReady() {

@@ -78,7 +78,7 @@ public class FullScreenManager {
     // 加载广告
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
 
-        if (loading || isAdReady()) {
+        if (loading || isAdReady() || App.activityStack.isEmpty()) {
             return;
         }
         loading = true;
@@ -89,15 +89,15 @@ public class FullScreenManager {
                 .build();
 
         // 使用最上层的Activity创建
-        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative((Context) App.activities.get(App.activities.size() - 1));
+        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
 
-        ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
+        ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 loading = false;
                 Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
-                ThinkEventUtils.instance.trackAdError(StringFog.a("", ""), codeId,adCode.getAdName(), AdType.inter,message,code);
+                ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), codeId,adCode.getLabel(), AdType.inter,message,code);
                 if (listener != null){
                     listener.onError(code,message);
                 }
@@ -127,7 +127,7 @@ public class FullScreenManager {
 
                 cachedAd = ad;
                 loading = false;
-                ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
+                ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
                 if (listener != null){
                     listener.onFullScreenVideoCached(ad);
                 }
@@ -152,7 +152,7 @@ public class FullScreenManager {
             ad.showFullScreenVideoAd(activity);
         } else {
             //没有需要展示的广告，立即触发加载+展示的操作
-            ThinkEventUtils.instance.trackAdWithScene(StringFog.a("", ""), codeId, AdType.inter, scene);
+            ThinkEventUtils.INSTANCE.trackAdWithScene(StringFog.a("", ""), codeId, AdType.inter, scene);
             loadAd(new TTAdNative.FullScreenVideoAdListener() {
                 @Override
                 public void onError(int code, String message) {
@@ -194,7 +194,7 @@ public class FullScreenManager {
             Logger.logError(StringFog.a("", ""));
 
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(ad);
-            ThinkEventUtils.instance.trackAdRevenue(StringFog.a("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(),scene);
+            ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(),scene);
 
             //上报ecpm，取不到时按0上报
             ReportEcpmDto ecpmDto = new ReportEcpmDto();
@@ -212,7 +212,7 @@ public class FullScreenManager {
         @Override
         public void onAdVideoBarClick() {
             Logger.logError(StringFog.a("", ""));
-            ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), getCodeId(), AdType.inter);
+            ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), getCodeId(), AdType.inter);
         }
 
         @Override
@@ -220,7 +220,7 @@ public class FullScreenManager {
             Logger.logError(StringFog.a("", ""));
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(ad);
             if (ecpmInfo != null) {
-                ThinkEventUtils.instance.trackAdRevenue(StringFog.a("", ""), ecpmInfo.getSlotId(), AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(),scene);
+                ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""), ecpmInfo.getSlotId(), AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(),scene);
             }
             if (ad.getMediationManager() != null) {
                 ad.getMediationManager().destroy();

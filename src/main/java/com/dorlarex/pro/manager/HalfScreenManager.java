@@ -36,7 +36,7 @@ public class HalfScreenManager {
 
     public static AdCodeHelper.AdCode adCode = AdCodeHelper.AdCode.INTERSTITIAL;
 
-    public static String codeId = AdCodeHelper.instance.getCodeId(adCode);
+    public static String codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
 
     public boolean loading = false;
 
@@ -49,11 +49,11 @@ public class HalfScreenManager {
         if (instance == null) {
             instance = new HalfScreenManager();
         }
-        if(UserHelper.attributionInfo != null) {
-            codeId = AdCodeHelper.instance.getCodeId(adCode);
-            Date firstTime = DateUtil.parseDate(UserHelper.attributionInfo.getFirstTime(), StringFog.decrypt("", ""));
+        if(UserHelper.INSTANCE.getAttributionInfo() != null) {
+            codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
+            Date firstTime = DateUtil.parseDate(UserHelper.INSTANCE.getAttributionInfo().getFirstTime(), StringFog.decrypt("", ""));
             if(AppUtils.currentServerTime() - firstTime.getTime() > TimeUnit.DAYS.toMillis(1)) {
-                codeId = AdCodeHelper.instance.getCodeId(adCode);
+                codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
             }
         }
         return instance;
@@ -98,13 +98,13 @@ public class HalfScreenManager {
         }
         // 使用最后一个（当前）Activity 创建广告加载器
         TTAdNative mAdNative = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
-        ThinkEventUtils.instance.trackAdSimple(StringFog.decrypt("", ""), codeId, AdType.inter);
+        ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.decrypt("", ""), codeId, AdType.inter);
         mAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 loading = false;
                 Logger.logError(StringFog.decrypt("", "") + code + StringFog.decrypt("", "") + message);
-                ThinkEventUtils.instance.trackAdError(StringFog.decrypt("", ""), codeId, adCode.getValue(), AdType.inter, message, code);
+                ThinkEventUtils.INSTANCE.trackAdError(StringFog.decrypt("", ""), codeId, adCode.getLabel(), AdType.inter, message, code);
                 if (listener != null) {
                     listener.onError(code, message);
                 }
@@ -132,7 +132,7 @@ public class HalfScreenManager {
                 fullScreenAd = ad;
                 loading = false;
 
-                ThinkEventUtils.instance.trackAdSimple(StringFog.decrypt("", ""), codeId, AdType.inter);
+                ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.decrypt("", ""), codeId, AdType.inter);
                 if (listener != null) {
                     listener.onFullScreenVideoCached(ad);
                 }
@@ -156,7 +156,7 @@ public class HalfScreenManager {
     public void showAdWithListener(Activity activity, @Nullable IHalfScreenListener listener) {
         if (!isReady2()) {
             //缓存已用完，需要重新加载，加载完成后再展示
-            ThinkEventUtils.instance.trackAdWithScene(StringFog.decrypt("", ""), codeId, AdType.inter, StringFog.decrypt("", ""));
+            ThinkEventUtils.INSTANCE.trackAdWithScene(StringFog.decrypt("", ""), codeId, AdType.inter, StringFog.decrypt("", ""));
             loadAd(new TTAdNative.FullScreenVideoAdListener() {
                 @Override
                 public void onError(int code, String message) {
@@ -227,7 +227,7 @@ public class HalfScreenManager {
             Logger.logError(StringFog.decrypt("", ""));
 
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(ad);
-            ThinkEventUtils.instance.trackAdRevenue(StringFog.decrypt("", ""), ecpmInfo.getSlotId(), AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), tag);
+            ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.decrypt("", ""), ecpmInfo.getSlotId(), AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), tag);
             ReportEcpmDto reportEcpmDto = new ReportEcpmDto();
             reportEcpmDto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
             reportEcpmDto.setCodeLoc(ecpmInfo.getSlotId());
@@ -256,7 +256,7 @@ public class HalfScreenManager {
         @Override
         public void onAdVideoBarClick() {
             Logger.logError(StringFog.decrypt("", ""));
-            ThinkEventUtils.instance.trackAdSimple(StringFog.decrypt("", ""), getCodeId(), AdType.inter);
+            ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.decrypt("", ""), getCodeId(), AdType.inter);
         }
 
         @Override
@@ -266,7 +266,7 @@ public class HalfScreenManager {
 
             MediationAdEcpmInfo ecpm = getEcpmInfo(ad);
             if (ecpm != null) {
-                ThinkEventUtils.instance.trackAdRevenue(StringFog.decrypt("", ""), ecpm.getSlotId(), AdType.inter, ecpm.getEcpm(), ecpm.getSdkName(), ecpm.getSlotId(), ecpm.getRequestId(), tag);
+                ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.decrypt("", ""), ecpm.getSlotId(), AdType.inter, ecpm.getEcpm(), ecpm.getSdkName(), ecpm.getSlotId(), ecpm.getRequestId(), tag);
             }
             if (ad.getMediationManager() != null) {
                 ad.getMediationManager().destroy();

@@ -34,7 +34,7 @@ public class NativeAdLoadManager {
 
     public static AdCodeHelper.AdCode adCode = AdCodeHelper.AdCode.NATIVE;
 
-    public static String codeId = AdCodeHelper.instance.getCodeId(adCode);
+    public static String codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
 
     public final List<TTFeedAd> adList = new ArrayList<>();
 
@@ -44,11 +44,11 @@ public class NativeAdLoadManager {
         if (instance == null) {
             instance = new NativeAdLoadManager();
         }
-        if(UserHelper.attributionInfo != null) {
-            codeId = AdCodeHelper.instance.getCodeId(adCode);
-            Date firstTime = DateUtil.parseDate(UserHelper.attributionInfo.getFirstTime(), StringFog.decrypt("", ""));
+        if(UserHelper.INSTANCE.getAttributionInfo() != null) {
+            codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
+            Date firstTime = DateUtil.parseDate(UserHelper.INSTANCE.getAttributionInfo().getFirstTime(), StringFog.decrypt("", ""));
             if(AppUtils.currentServerTime() - firstTime.getTime() > TimeUnit.DAYS.toMillis(1)) {
-                codeId = AdCodeHelper.instance.getCodeId(adCode);
+                codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
             }
         }
         return instance;
@@ -85,7 +85,7 @@ public class NativeAdLoadManager {
             public void onError(int errorCode, String msg) {
                 loading = false;
                 Logger.logError(StringFog.decrypt("", "") + errorCode + StringFog.decrypt("", "") + msg);
-                ThinkEventUtils.instance.trackAdError(StringFog.decrypt("", ""), codeId, adCode.getValue(), AdType.nativeAd, msg, errorCode);
+                ThinkEventUtils.INSTANCE.trackAdError(StringFog.decrypt("", ""), codeId, adCode.getLabel(), AdType.nativeAd, msg, errorCode);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class NativeAdLoadManager {
                     return;
                 }
                 Logger.logError(StringFog.decrypt("", ""));
-                ThinkEventUtils.instance.trackAdSimple(StringFog.decrypt("", ""), codeId, AdType.nativeAd);
+                ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.decrypt("", ""), codeId, AdType.nativeAd);
                 adList.addAll(ads);
             }
         };
@@ -118,7 +118,7 @@ public class NativeAdLoadManager {
                 .build();
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         loading = true;
-        ThinkEventUtils.instance.trackAdSimple(StringFog.decrypt("", ""), codeId, AdType.nativeAd);
+        ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.decrypt("", ""), codeId, AdType.nativeAd);
         mTTAdNative.loadFeedAd(mNativeAdSlot, createFeedAdListener());
     }
 

@@ -103,14 +103,14 @@ public class NativeAdManager {
                 @Override
                 public void onAdClick() {
                     Logger.logError(StringFog.a("", ""));
-                    ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), AdCodeHelper.instance.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.inter);
+                    ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), AdCodeHelper.INSTANCE.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.inter);
                 }
 
                 @Override
                 public void onAdShow() {
                     Logger.logError(StringFog.a("", ""));
                     ecpmInfo = getFeedShowEcpm(feedAd);
-                    ThinkEventUtils.instance.trackAdRevenue(StringFog.a("", ""), AdCodeHelper.instance.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.nativeAd, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), "");
+                    ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""), AdCodeHelper.INSTANCE.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.nativeAd, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), "");
                     //上报ecpm
                     ReportEcpmDto reportEcpmDto = new ReportEcpmDto();
                     reportEcpmDto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));

@@ -54,7 +54,7 @@ public class SplashManager {
 
     public void loadSplashAd(Activity activity, AdCodeHelper.AdCode adCode, int with, int height, ViewGroup container, ISplashListener listener, String info) {
         extraInfo = info;
-        String codeId = AdCodeHelper.instance.getCodeId(adCode);
+        String codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
         TTAdNative adNativeLoader = TTAdSdk.getAdManager().createAdNative(activity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -62,7 +62,7 @@ public class SplashManager {
                 .setImageAcceptedSize(with, height)
                 .build();
         //请求广告
-        ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), codeId, AdType.splash);
+        ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.splash);
         adNativeLoader.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
@@ -78,7 +78,7 @@ public class SplashManager {
                 if (listener != null) {
                     listener.error();
                 }
-                ThinkEventUtils.instance.trackAdError(StringFog.a("", ""), codeId, adCode.getLabel(), AdType.splash, csjAdError.getMsg(), csjAdError.getCode());
+                ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), codeId, adCode.getLabel(), AdType.splash, csjAdError.getMsg(), csjAdError.getCode());
             }
 
             @Override
@@ -87,7 +87,7 @@ public class SplashManager {
                 if (listener != null) {
                     listener.loadSuccess();
                 }
-                ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), codeId, AdType.splash);
+                ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.splash);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class SplashManager {
             public void onSplashAdShow(CSJSplashAd ad) {
                 Logger.logError(StringFog.a("", ""));
                 ecpmInfo = getShowEcpm(ad);
-                ThinkEventUtils.instance.trackAdRevenue(StringFog.a("", ""), codeId, AdType.splash, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), extraInfo);
+                ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""), codeId, AdType.splash, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), extraInfo);
                 ReportEcpmDto reportEcpmDto = new ReportEcpmDto();
                 reportEcpmDto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
                 reportEcpmDto.setCodeLoc(ecpmInfo.getSlotId());
@@ -152,7 +152,7 @@ public class SplashManager {
             @Override
             public void onSplashAdClick(CSJSplashAd ad) {
                 Logger.logError(StringFog.a("", ""));
-                ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), codeId, AdType.splash);
+                ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.splash);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class SplashManager {
                 }
                 ecpmInfo = getShowEcpm(ad);
                 if (ecpmInfo != null) {
-                    ThinkEventUtils.instance.trackAdRevenue(StringFog.a("", ""), codeId, AdType.splash, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), extraInfo);
+                    ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""), codeId, AdType.splash, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), extraInfo);
                 }
                 destroyAd(ad);
             }

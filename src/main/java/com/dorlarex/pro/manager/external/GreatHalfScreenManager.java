@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.menu.a_2;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -57,9 +56,9 @@ public class GreatHalfScreenManager {
             instance = new GreatHalfScreenManager();
         }
 
-        if (UserHelper.attributionInfo != null) {
+        if (UserHelper.INSTANCE.getAttributionInfo() != null) {
             adCodeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
-            final Date firstDate = DateUtil.parseDate(UserHelper.attributionInfo.getFirstTime(), StringFog.a("", ""));
+            final Date firstDate = DateUtil.parseDate(UserHelper.INSTANCE.getAttributionInfo().getFirstTime(), StringFog.a("", ""));
             if (AppUtils.currentServerTime() - firstDate.getTime() > TimeUnit.DAYS.toMillis(1)) {
                 adCodeId = AdCodeHelper.INSTANCE.getCodeId(adCode = AdCodeHelper.AdCode.HALF_SCREEN);
             }
@@ -122,7 +121,7 @@ public class GreatHalfScreenManager {
                         .build())
                 .build();
 
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative((Context) a_2.a(App.activityStack, 1));
+        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
         ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), adCodeId, AdType.inter);
 
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
@@ -132,7 +131,7 @@ public class GreatHalfScreenManager {
                 loading = false;
 
                 Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
-                ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), adCodeId, adCode.getGroup(), AdType.inter, message, code);
+                ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), adCodeId, adCode.getLabel(), AdType.inter, message, code);
 
                 if (callback != null) {
                     callback.onError(code, message);

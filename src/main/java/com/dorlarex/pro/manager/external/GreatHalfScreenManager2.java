@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.menu.a_2;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -52,8 +51,8 @@ public class GreatHalfScreenManager2 {
         }
 
 
-        if (UserHelper.attributionInfo != null) {
-            final Date firstDate = DateUtil.parseDate(UserHelper.attributionInfo.getFirstTime(), StringFog.a("", ""));
+        if (UserHelper.INSTANCE.getAttributionInfo() != null) {
+            final Date firstDate = DateUtil.parseDate(UserHelper.INSTANCE.getAttributionInfo().getFirstTime(), StringFog.a("", ""));
             if (AppUtils.currentServerTime() - firstDate.getTime() > TimeUnit.DAYS.toMillis(1)) {
                 adCode = AdCodeHelper.AdCode.HALF_SCREEN2;
             }
@@ -118,7 +117,7 @@ public class GreatHalfScreenManager2 {
                         .build())
                 .build();
 
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative((Context) a_2.a(App.activityStack, 1));
+        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
         ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), adSlot.getCodeId(), AdType.inter);
 
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
@@ -128,7 +127,7 @@ public class GreatHalfScreenManager2 {
                 loading = false;
 
                 Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
-                ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), adSlot.getCodeId(), adCode.getGroup(), AdType.inter, message, code);
+                ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), adSlot.getCodeId(), adCode.getLabel(), AdType.inter, message, code);
 
                 if (callback != null) {
                     callback.onError(code, message);

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.view.menu.a_2;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -64,9 +63,9 @@ public class HalfScreenManager {
             if (App.activityStack.isEmpty()) return;
 
             loading = true;
-            TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative((Context) a_2.a(App.activityStack, 1));
+            TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
 
-            ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
+            ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
 
             ttAdNative.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
                 @Override
@@ -96,7 +95,7 @@ public class HalfScreenManager {
                     cachedAd = ttFullScreenVideoAd;
 
                     loading = false;
-                    ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
+                    ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
 
                     if (adListener != null)
                         adListener.onFullScreenVideoCached(ttFullScreenVideoAd);
@@ -108,9 +107,9 @@ public class HalfScreenManager {
 
     public static HalfScreenManager getInstance() {
         if (instance == null) instance = new HalfScreenManager();
-        if (UserHelper.attributionInfo != null) {
-            Date installDate = DateUtil.parseDate(UserHelper.attributionInfo.getFirstTime(), StringFog.a("", ""));
-            Date curTime = AppUtils.currentServerTime();
+        if (UserHelper.INSTANCE.getAttributionInfo() != null) {
+            Date installDate = DateUtil.parseDate(UserHelper.INSTANCE.getAttributionInfo().getFirstTime(), StringFog.a("", ""));
+            long curTime = AppUtils.currentServerTime();
             long expiredTime = installDate.getTime() + TimeUnit.DAYS.toMillis(1);
         }
 
@@ -138,7 +137,7 @@ public class HalfScreenManager {
             ad.setFullScreenVideoAdInteractionListener(new ShowAdListenerImpl("", ad, listener));
             ad.showFullScreenVideoAd(activity);
         } else {
-            ThinkEventUtils.instance.trackAdWithScene(StringFog.a("", ""), codeId, AdType.inter, StringFog.a("", ""));
+            ThinkEventUtils.INSTANCE.trackAdWithScene(StringFog.a("", ""), codeId, AdType.inter, StringFog.a("", ""));
 
             loadAd(new TTAdNative.FullScreenVideoAdListener() {
 
@@ -181,7 +180,7 @@ public class HalfScreenManager {
 
             MediationAdEcpmInfo info = getShowEcpm(ad);
 
-            ThinkEventUtils.instance.trackAdRevenue(StringFog.a("", ""), info.getSlotId(), AdType.inter, info.getEcpm(), info.getSdkName(), info.getSlotId(), info.getRequestId(), tag);
+            ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""), info.getSlotId(), AdType.inter, info.getEcpm(), info.getSdkName(), info.getSlotId(), info.getRequestId(), tag);
 
             ReportEcpmDto dto = new ReportEcpmDto();
 
@@ -217,7 +216,7 @@ public class HalfScreenManager {
         public void onAdVideoBarClick() {
             Logger.logError(StringFog.a("", ""));
 
-            ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), getCodeId(), AdType.inter);
+            ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), getCodeId(), AdType.inter);
         }
 
         @Override
@@ -226,7 +225,7 @@ public class HalfScreenManager {
 
             MediationAdEcpmInfo info = getShowEcpm(ad);
             if (info != null) {
-                ThinkEventUtils.instance.trackAdRevenue(StringFog.a("", ""), info.getSlotId(), AdType.inter, info.getEcpm(), info.getSdkName(), info.getSlotId(), info.getRequestId(), tag);
+                ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""), info.getSlotId(), AdType.inter, info.getEcpm(), info.getSdkName(), info.getSlotId(), info.getRequestId(), tag);
             }
 
             if (ad.getMediationManager() != null) {

@@ -24,7 +24,7 @@ import java.util.List;
 public class NativeAdLoadManager {
 
     public static AdCodeHelper.AdCode adCode = AdCodeHelper.AdCode.NATIVE;
-    public static String codeId = AdCodeHelper.instance.getCodeId(adCode);
+    public static String codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
     public final List<TTFeedAd> cachedAds = new ArrayList<>();
     public boolean loading;
 
@@ -103,7 +103,7 @@ public class NativeAdLoadManager {
                 loading = false;
                 Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
 
-                ThinkEventUtils.instance.trackAdError(StringFog.a("", ""), codeId, adCode.getName(), AdType.nativeAd, message, code);
+                ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), codeId, adCode.getLabel(), AdType.nativeAd, message, code);
             }
 
             @Override
@@ -115,7 +115,7 @@ public class NativeAdLoadManager {
                 } else {
                     Logger.logError(StringFog.a("", ""));
 
-                    ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), codeId, AdType.nativeAd);
+                    ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.nativeAd);
 
                     cachedAds.addAll(list);
                 }
@@ -138,7 +138,7 @@ public class NativeAdLoadManager {
             TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
             loading = true;
-            ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), codeId, AdType.nativeAd);
+            ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.nativeAd);
 
             ttAdNative.loadFeedAd(adSlot, createFeedAdListener());
         }

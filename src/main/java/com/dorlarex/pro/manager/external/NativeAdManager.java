@@ -42,14 +42,14 @@ public class NativeAdManager {
             @Override
             public void onAdClick() {
                 Logger.logError(StringFog.a("", ""));
-                ThinkEventUtils.instance.trackAdSimple(StringFog.a("", ""), AdCodeHelper.instance.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.nativeAd);
+                ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), AdCodeHelper.INSTANCE.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.nativeAd);
             }
 
             @Override
             public void onAdShow() {
                 Logger.logError(StringFog.a("", ""));
                 ecpmInfo = getShowEcpm(ad);
-                ThinkEventUtils.instance.trackAdRevenue(StringFog.a("", ""), AdCodeHelper.instance.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.nativeAd, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), "");
+                ThinkEventUtils.INSTANCE.trackAdRevenue(StringFog.a("", ""), AdCodeHelper.INSTANCE.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.nativeAd, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), "");
 
                 ReportEcpmDto dto = new ReportEcpmDto();
                 dto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
@@ -69,7 +69,7 @@ public class NativeAdManager {
             public void onRenderSuccess(View view, float width, float height, boolean b) {
                 Logger.logError(StringFog.a("", ""));
                 View adView = ad.getAdView();
-                UIUtils.detachFromParent(adView);
+                UIUtils.removeFromParent(adView);
 
                 viewGroup.removeAllViews();
                 viewGroup.addView(adView);

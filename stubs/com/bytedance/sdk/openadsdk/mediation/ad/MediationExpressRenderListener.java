@@ -1,0 +1,15 @@
+// Stand-in for the Pangle ad SDK (an ad service, not served): what happens to a native ad while it is rendered and shown.
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+import android.view.View;
+
+public interface MediationExpressRenderListener {
+
+    void onRenderSuccess(View view, float width, float height, boolean isExpress);
+
+    void onRenderFail(View view, String msg, int code);
+
+    void onAdClick();
+
+    void onAdShow();
+}
