@@ -19,7 +19,7 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType
  */
 class HanZiZhuanPinYinActivity : BaseActivity<AuditActHanzizhuanpinyinLayoutBinding>() {
     override fun init() {
-        ImmersionBar.q3(this).a1()
+        ImmersionBar.with(this).init()
 
         binding.run {
             closeBtn.setOnClickListener { finish() }
@@ -61,9 +61,9 @@ class HanZiZhuanPinYinActivity : BaseActivity<AuditActHanzizhuanpinyinLayoutBind
             confirmBtn.setOnClickListener {
                 // A fresh format object is built on every click.
                 val format = HanyuPinyinOutputFormat()
-                format.c = HanyuPinyinToneType.d
-                format.a = HanyuPinyinVCharType.d
-                pinYinTv.text = PinyinHelper.f(
+                format.toneType = HanyuPinyinToneType.WITH_TONE_MARK
+                format.vCharType = HanyuPinyinVCharType.WITH_U_UNICODE
+                pinYinTv.text = PinyinHelper.toHanYuPinyinString(
                     binding.hanZiEdit.editableText.toString(),
                     format,
                     "",

@@ -31,7 +31,7 @@ class JiNianRiActivity : BaseActivity<AuditActJinianriLayoutBinding>() {
 
 
     override fun init() {
-        ImmersionBar.q3(this).a1()
+        ImmersionBar.with(this).init()
         binding.run {
 
             closeBtn.setOnClickListener { finish() }
@@ -81,7 +81,7 @@ class JiNianRiActivity : BaseActivity<AuditActJinianriLayoutBinding>() {
             // With an "id" extra the screen edits the matching record. Without it, it creates the
             // default record above.
             val preStr = intent.getStringExtra("id")
-            val str = SPUtils.i().r("sp_jinianri_json_str", "[]");
+            val str = SPUtils.getInstance().getString("sp_jinianri_json_str", "[]");
             // Throws JSONException here if the stored string is not a JSON array.
             val jsonArray = JSONArray(str)
 
@@ -138,13 +138,13 @@ class JiNianRiActivity : BaseActivity<AuditActJinianriLayoutBinding>() {
                     }
                     jsonArray.put(i, jsonObject)
 
-                    SPUtils.i().C("sp_jinianri_json_str", jsonArray.toString(), false)
+                    SPUtils.getInstance().put("sp_jinianri_json_str", jsonArray.toString(), false)
                     finish()
                     return@setOnClickListener
                 }
 
                 jsonArray.put(jsonObject)
-                SPUtils.i().C("sp_jinianri_json_str", jsonArray.toString(), false)
+                SPUtils.getInstance().put("sp_jinianri_json_str", jsonArray.toString(), false)
                 finish()
             }
 
@@ -164,7 +164,7 @@ class JiNianRiActivity : BaseActivity<AuditActJinianriLayoutBinding>() {
                     }
 
                     jsonArray.remove(i)
-                    SPUtils.i().C("sp_jinianri_json_str", jsonArray.toString(), false)
+                    SPUtils.getInstance().put("sp_jinianri_json_str", jsonArray.toString(), false)
                     break
                 }
                 finish()

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 class LaShenYunDongActivity : BaseActivity<AuditActLashenyundongLayoutBinding>() {
     override fun init() {
-        ImmersionBar.q3(this).a1()
+        ImmersionBar.with(this).init()
         binding.run {
             closeBtn.setOnClickListener { finish() }
 

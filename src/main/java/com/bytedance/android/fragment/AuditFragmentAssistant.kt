@@ -24,7 +24,7 @@ class AuditFragmentAssistant : AppBaseFragment<AuditFragmentAssistantBinding>() 
     private fun updateData() {
         // A missing key reads as "[]", which takes the empty-state branch below. A malformed
         // string makes JSONArray throw.
-        val dataSrc = SPUtils.i().r("sp_jinianri_json_str", "[]")
+        val dataSrc = SPUtils.getInstance().getString("sp_jinianri_json_str", "[]")
         val array = JSONArray(dataSrc)
         if (array.length() == 0) {
             binding?.apply {
