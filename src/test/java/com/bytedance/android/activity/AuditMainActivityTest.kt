@@ -1,6 +1,5 @@
 package com.bytedance.android.activity
 
-import android.app.Application
 import android.os.Looper.getMainLooper
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
@@ -15,11 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The tool UI's host: three tabs, one fragment shown at a time; the route table it stands in for. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+
 class AuditMainActivityTest {
     @Test
     fun eachTabShowsItsFragment() {

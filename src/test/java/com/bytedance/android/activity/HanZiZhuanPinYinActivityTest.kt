@@ -1,6 +1,5 @@
 package com.bytedance.android.activity
 
-import android.app.Application
 import android.os.Looper.getMainLooper
 import com.bytedance.android.fragment.AuditFragmentTool
 import org.junit.Assert.assertEquals
@@ -11,11 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Pinyin (job 5), opened from the tool tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+
 class HanZiZhuanPinYinActivityTest {
     private fun open(): HanZiZhuanPinYinActivity {
         val host = Robolectric.buildActivity(AuditMainActivity::class.java).setup().get()

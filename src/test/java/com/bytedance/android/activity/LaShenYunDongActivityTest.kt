@@ -1,6 +1,5 @@
 package com.bytedance.android.activity
 
-import android.app.Application
 import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.View
@@ -12,12 +11,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.concurrent.Executor
 
 /** Stretching (job 6), opened from the tool tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+
 class LaShenYunDongActivityTest {
     @Test
     fun animationRepeatsForAboutAMinute_thenTheStartButtonIsBack() {

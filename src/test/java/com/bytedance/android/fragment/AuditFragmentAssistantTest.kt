@@ -1,6 +1,5 @@
 package com.bytedance.android.fragment
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
@@ -30,7 +28,7 @@ import java.util.Locale
 
 /** Anniversaries (job 4): the assistant tab's list and JiNianRiActivity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+
 class AuditFragmentAssistantTest {
     private lateinit var host: ActivityController<AuditMainActivity>
 

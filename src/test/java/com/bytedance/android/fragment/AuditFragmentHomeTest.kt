@@ -2,7 +2,6 @@ package com.bytedance.android.fragment
 
 import android.Manifest
 import android.app.AppOpsManager
-import android.app.Application
 import android.app.usage.NetworkStats
 import android.app.usage.NetworkStatsManager
 import android.content.Context
@@ -70,7 +69,7 @@ private fun todayStart() = Calendar.getInstance().apply {
 
 /** Traffic card (job 1), traffic limits (job 2) and the joke card (job 3) of the home tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowUsageStats::class])
+@Config(shadows = [ShadowUsageStats::class])
 class AuditFragmentHomeTest {
     private lateinit var controller: ActivityController<AuditMainActivity>
 
