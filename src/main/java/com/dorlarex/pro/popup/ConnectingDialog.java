@@ -221,7 +221,7 @@ public class ConnectingDialog extends Dialog {
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (showAd) {
-                    RewardAdManager.getInstance().showRewardAd("", activity, new RewardAdManager.IRewardListener() {
+                    RewardAdManager.getInstance().showAd("", activity, new RewardAdManager.IRewardListener() {
                         @Override
                         public void show() {
 
@@ -293,6 +293,6 @@ public class ConnectingDialog extends Dialog {
     }
 
     private void onAdOpenClicked(View view) {
-        RewardAdManager.getInstance().showRewardAd("", activity, null);
+        RewardAdManager.getInstance().showAd("", activity, null);
     }
 }
