@@ -38,7 +38,7 @@ public class HomeTabsTest {
     }
 
     /** The home screen, created and started: the Connect tab's onResume asks for a native ad (see hiddenValueStops). */
-    static MainHomeActivity home() {
+    public static MainHomeActivity home() {
         MainHomeActivity activity = Robolectric.buildActivity(MainHomeActivity.class).create().start().get();
         shadowOf(getMainLooper()).idle();
         return activity;
@@ -48,7 +48,7 @@ public class HomeTabsTest {
      * The Connect tab asks for its permission at most twice. Its name is hidden (GAPS A1), so each of those two requests
      * throws and stops the home screen; from the third start on the tab shows a message instead of asking.
      */
-    static void connectTabAskedTwice() {
+    public static void connectTabAskedTwice() {
         for (int i = 0; i < 2; i++) {
             IllegalArgumentException e = assertThrows(IllegalArgumentException.class, HomeTabsTest::home);
             assertTrue(Arrays.stream(e.getStackTrace()).anyMatch(s -> s.getClassName().equals(SpeedConnectFragment.class.getName())));
