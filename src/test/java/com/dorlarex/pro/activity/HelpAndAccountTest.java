@@ -11,12 +11,18 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dorlarex.pro.R;
+import com.dorlarex.pro.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /** Job 7: help and feedback, cancel account. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +60,23 @@ public class HelpAndAccountTest {
         assertEquals("again", content.getText().toString());
         assertEquals(1, ShadowToast.shownToastCount());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void cancelAccountShowsTheCacheCleansItAndLogsOut() throws IOException {
+        File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
+        try (FileOutputStream out = new FileOutputStream(junk)) {
+            out.write(new byte[300 * 1024]);
+        }
+        SpeedCancelAccountActivity activity = Robolectric.buildActivity(SpeedCancelAccountActivity.class).setup().get();
+        assertTrue(((TextView) activity.findViewById(R.id.copyText)).getText().toString().contains(activity.getString(R.string.app_name)));
+        assertTrue(((TextView) activity.findViewById(R.id.cache_size)).getText().toString().startsWith("300"));
+        activity.findViewById(R.id.clean).performClick();
+        assertFalse(junk.exists());
+
+        assertFalse(SPUtils.getBoolean(SpeedCancelAccountActivity.LOGGED_OUT, false));
+        activity.findViewById(R.id.cancel_account).performClick();
+        assertTrue(SPUtils.getBoolean(SpeedCancelAccountActivity.LOGGED_OUT, false));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }
