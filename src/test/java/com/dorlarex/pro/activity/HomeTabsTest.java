@@ -81,11 +81,12 @@ public class HomeTabsTest {
         tab(activity, R.id.rb_connect);
         assertTrue(shown(activity) instanceof SpeedConnectFragment);
 
-        activity.onBackPressed();
         int toasts = ShadowToast.shownToastCount();
+        activity.onBackPressed();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertFalse(shadowOf(activity).isTaskMovedToBack());
         activity.onBackPressed();
-        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertTrue(shadowOf(activity).isTaskMovedToBack());
         assertFalse(activity.isFinishing());
     }
@@ -103,8 +104,7 @@ public class HomeTabsTest {
         assertEquals("file:///android_asset/privacy_policy.html",
                 assertOpens(activity, R.id.privacy_policy_layout, WebViewActivity.class).getStringExtra(WebViewActivity.EXTRA_URL));
 
-        Intent about = new Intent(activity, SpeedAboutUsActivity.class);
-        SpeedAboutUsActivity aboutUs = Robolectric.buildActivity(SpeedAboutUsActivity.class, about).setup().get();
+        SpeedAboutUsActivity aboutUs = Robolectric.buildActivity(SpeedAboutUsActivity.class).setup().get();
         assertTrue(((TextView) aboutUs.findViewById(R.id.version)).getText().toString().contains("1.0.0"));
         aboutUs.findViewById(R.id.back_img).performClick();
         assertTrue(aboutUs.isFinishing());
@@ -119,7 +119,8 @@ public class HomeTabsTest {
 
     /**
      * GAPS A1: ScreenUtils asks getSystemService(hidden name), which answers null. The splash screen (before its ad can
-     * fail and open the home screen), the Assistant tab and the Connect tab's onResume stop there.
+     * fail and open the home screen), the Assistant tab (before its cards get their listeners) and the Connect tab's
+     * onResume (its native ad) stop there. The Connect tab's permission request stops the first two starts (connectTabAskedTwice).
      */
     @Test
     public void hiddenValueStops() {
