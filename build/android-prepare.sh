@@ -3,20 +3,11 @@
 # unpacks the AARs that maven-dependency-plugin copied to target/aar, puts their classes on the class path
 # (target/classes), compiles the app's and the libraries' resources with Debian's aapt into R and
 # target/resources.ap_, and writes Robolectric's test_config.properties.
-# $1: source files (below src/main/java) left out of the build, separated by white space.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t="$base/target"
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$t/classes" "$t/generated-sources/r"
-
-# The sources that are in the build: a tree of links to src/main/java without the left-out files.
-rm -rf "$t/src-main"
-cp -rs "$base/src/main/java" "$t/src-main"
-# (Maven reads "$$" in the list as "$", so each "$" stands for any run of characters.)
-for f in ${1:-}; do
-  for g in "$t"/src-main/${f//\$/*}; do rm -f "$g"; done
-done
 
 res_dirs=()
 pkgs=()

@@ -1,5 +1,7 @@
 package com.dorlarex.pro.activity;
 
+import android.content.Intent;
+
 import com.dorlarex.pro.R;
 import com.dorlarex.pro.base.BaseActivity;
 import com.dorlarex.pro.helper.AppInitHelper;
@@ -27,6 +29,7 @@ public class WelcomeActivity extends BaseActivity {
     private void enterApp() {
         AppInitHelper.init(getApplicationContext());
         AdManager.getInstance().init(getApplicationContext());
+        startActivity(new Intent(this, SplashActivity.class));
         finish();
     }
 }

@@ -50,6 +50,12 @@ public class WelcomeActivityTest {
         assertEquals(started, ThinkEventUtils.INSTANCE.getInitialized());
     }
 
+    private void assertOpensSplash(WelcomeActivity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void firstLaunchShowsTheAgreement() {
         WelcomeActivity activity = launch();
@@ -67,7 +73,7 @@ public class WelcomeActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_consent).performClick();
         assertTrue(ConfigManager.getFlag());
         assertSdksStarted(true);
-        assertTrue(activity.isFinishing());
+        assertOpensSplash(activity);
     }
 
     @Test
@@ -75,6 +81,7 @@ public class WelcomeActivityTest {
         WelcomeActivity activity = launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_refused).performClick();
         assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(ConfigManager.getFlag());
         assertSdksStarted(false);
     }
@@ -85,7 +92,7 @@ public class WelcomeActivityTest {
         WelcomeActivity activity = launch();
         assertNull(ShadowDialog.getLatestDialog());
         assertSdksStarted(true);
-        assertTrue(activity.isFinishing());
+        assertOpensSplash(activity);
     }
 
     @Test
