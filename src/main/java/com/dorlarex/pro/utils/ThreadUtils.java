@@ -1,7 +1,6 @@
 package com.dorlarex.pro.utils;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.dorlarex.pro.App;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -30,6 +29,6 @@ public class ThreadUtils {
      * 在主线程延时执行
      */
     public static void postDelayed(Runnable task, long delayMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
+        App.mainHandler.postDelayed(task, delayMillis);
     }
 }
