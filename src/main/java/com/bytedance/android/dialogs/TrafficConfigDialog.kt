@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import com.bytedance.android.databinding.AuditDialogConfigTrafficLayoutBinding
 import com.bytedance.android.libui.utils.SPUtils
 import org.json.JSONObject
+import kotlin.math.roundToInt
 
 class TrafficConfigDialog(
     context: Context,
@@ -67,9 +68,9 @@ class TrafficConfigDialog(
         val month_limit = SPUtils.getFloat(context, "month_limit")
         val today_limit = SPUtils.getFloat(context, "today_limit")
 
-        // Stored values are GB floats shown as truncated integers, so a stored 0.5 appears as 0.
-        binding.todayEdit.setText(today_limit.toInt().toString())
-        binding.monthEdit.setText(month_limit.toInt().toString())
+        // Stored values are GB floats, shown converted back into each field's unit.
+        binding.todayEdit.setText((today_limit / convert(1, binding.todayUnitTv.text.toString())).roundToInt().toString())
+        binding.monthEdit.setText((month_limit / convert(1, binding.monthUnitTv.text.toString())).roundToInt().toString())
 
         binding.confirmBtn.setOnClickListener {
             // Empty or non-numeric input is saved as 0.

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Pinyin (job 5), opened from the tool tab. */
+/** Pinyin, opened from the tool tab. */
 @RunWith(RobolectricTestRunner::class)
 
 class HanZiZhuanPinYinActivityTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executor
 
-/** Stretching (job 6), opened from the tool tab. */
+/** Stretching, opened from the tool tab. */
 @RunWith(RobolectricTestRunner::class)
 
 class LaShenYunDongActivityTest {

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Anniversaries (job 4): the assistant tab's list and JiNianRiActivity. */
+/** Anniversaries: the assistant tab's list and JiNianRiActivity. */
 @RunWith(RobolectricTestRunner::class)
 
 class AuditFragmentAssistantTest {

@@ -67,7 +67,7 @@ private fun todayStart() = Calendar.getInstance().apply {
     set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
 }.timeInMillis
 
-/** Traffic card (job 1), traffic limits (job 2) and the joke card (job 3) of the home tab. */
+/** Traffic card, traffic limits and the joke card of the home tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowUsageStats::class])
 class AuditFragmentHomeTest {
@@ -193,20 +193,25 @@ class AuditFragmentHomeTest {
         home.ui().trafficConfigBtn2.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.requireViewById<TextView>(R.id.todayEdit).text = "600" // MB
-        dialog.requireViewById<TextView>(R.id.monthEdit).text = "30" // GB
+        dialog.requireViewById<TextView>(R.id.monthEdit).text = "12" // GB
         dialog.requireViewById<TextView>(R.id.confirmBtn).performClick()
 
         assertEquals(600 / 1024f, SPUtils.getFloat(home.context, "today_limit"), 1e-6f)
-        assertEquals(30f, SPUtils.getFloat(home.context, "month_limit"), 1e-6f)
+        assertEquals(12f, SPUtils.getFloat(home.context, "month_limit"), 1e-6f)
         assertTrue(!dialog.isShowing)
         val ui = home.ui()
         assertEquals(View.GONE, ui.noConfigSetLayout.visibility)
         assertEquals("上限: 600.00MB", ui.dailyLimitTv.text.toString())
-        assertEquals("上限: 30.00GB", ui.monthLimitTv.text.toString())
+        assertEquals("上限: 12.00GB", ui.monthLimitTv.text.toString())
         assertEquals("已经使用50.00%", ui.todayUseTv.text.toString())
         assertEquals(50, ui.todayUseProgress.progress)
-        assertEquals("已经使用10.00%", ui.monthUseTv.text.toString())
+        assertEquals("已经使用25.00%", ui.monthUseTv.text.toString())
         assertEquals("300.00MB", ui.availableTodayTv.text.toString())
+
+        ui.trafficConfigBtn.performClick() // re-opened, each limit shows in its field's unit
+        val again = ShadowDialog.getLatestDialog()
+        assertEquals("600", again.requireViewById<TextView>(R.id.todayEdit).text.toString())
+        assertEquals("12", again.requireViewById<TextView>(R.id.monthEdit).text.toString())
     }
 
     @Test

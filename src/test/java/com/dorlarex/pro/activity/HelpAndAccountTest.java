@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 7: help and feedback, cancel account. */
+/** Help and feedback, cancel account. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndAccountTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 1, 3 and 4: splash, the home screen's tabs and back key, the Assistant and My tabs. */
+/** Splash, the home screen's tabs and back key, the Assistant and My tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
@@ -45,7 +45,7 @@ public class HomeTabsTest {
     }
 
     /**
-     * The Connect tab asks for its permission at most twice. Its name is hidden (GAPS A1), so each of those two requests
+     * The Connect tab asks for its permission at most twice. Its name is hidden by StringFog, so each of those two requests
      * throws and stops the home screen; from the third start on the tab shows a message instead of asking.
      */
     public static void connectTabAskedTwice() {
@@ -118,8 +118,8 @@ public class HomeTabsTest {
     }
 
     /**
-     * GAPS A1: ScreenUtils asks getSystemService(hidden name), which answers null. The splash screen (before its ad can
-     * fail and open the home screen), the Assistant tab (before its cards get their listeners) and the Connect tab's
+     * ScreenUtils asks getSystemService with a name hidden by StringFog, which answers null. The splash screen
+     * (before its ad can fail and open the home screen), the Assistant tab (before its cards get their listeners) and the Connect tab's
      * onResume (its native ad) stop there. The Connect tab's permission request stops the first two starts (connectTabAskedTwice).
      */
     @Test

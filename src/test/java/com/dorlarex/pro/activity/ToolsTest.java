@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.time.Duration;
 
-/** Job 5: each tool runs its animation and moves on to the result page (jobs 5 and 6 stop there, see hiddenValueStops). */
+/** Each tool runs its animation and moves on to the result page (the result page stops there, see hiddenValueStops). */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
@@ -113,7 +113,7 @@ public class ToolsTest {
         assertTrue(Integer.parseInt(text(tool, R.id.numeric_value)) >= 26);
         assertTrue(shown(tool, R.id.layout_data));
         assertFalse(shown(tool, R.id.layout_not_data));
-        // the list of apps asks the package manager with a hidden intent action (GAPS A1): it stays empty
+        // the list of apps asks the package manager with a intent action hidden by StringFog: it stays empty
         assertEquals(0, ((RecyclerView) tool.findViewById(R.id.cools_recyclerView)).getAdapter().getItemCount());
         tool.findViewById(R.id.cool_down).performClick();
         after(2_000);
@@ -156,7 +156,7 @@ public class ToolsTest {
         assertTrue(shown(tool, R.id.cardView));
         assertTrue(shown(tool, R.id.cool_down));
         assertEquals(View.INVISIBLE, tool.findViewById(R.id.description).getVisibility());
-        // the list of apps asks the package manager with a hidden intent action (GAPS A1): it stays empty
+        // the list of apps asks the package manager with a intent action hidden by StringFog: it stays empty
         assertEquals(0, ((RecyclerView) tool.findViewById(R.id.consumption_recycler)).getAdapter().getItemCount());
         tool.findViewById(R.id.cool_down).performClick();
         after(3_500);
@@ -174,8 +174,8 @@ public class ToolsTest {
     }
 
     /**
-     * GAPS A1: the signal check (after its score from the RSSI band) and the result page ask for a native ad;
-     * ScreenUtils' hidden system service answers null there. So the result page never opens (job 6 stops here).
+     * The signal check (after its score from the RSSI band) and the result page ask for a native ad;
+     * ScreenUtils' hidden system service answers null there. So the result page never opens.
      */
     @Test
     public void hiddenValueStops() {

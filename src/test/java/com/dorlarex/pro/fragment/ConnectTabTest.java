@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 2: the Connect tab. The Wi-Fi list never fills (hidden scan action, GAPS A1), so the option dialog of a list item
+ * The Connect tab. The Wi-Fi list never fills (its scan action is hidden by StringFog), so the option dialog of a list item
  * cannot be reached; the password and connecting dialogs it leads to are driven on the home screen directly.
  */
 @RunWith(RobolectricTestRunner.class)
