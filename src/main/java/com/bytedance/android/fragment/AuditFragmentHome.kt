@@ -112,9 +112,9 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
                     "上限: " + AppTrafficUtils.getDataUsageFormatted(
                         monthLimitP.toLong(), true
                     ).split(":").joinToString("")
-                // getTrafficResult yields -1 when the stats query throws.
-                val todayUsedTraffic = getTrafficResult(getDayTraffic())
-                val monthUsedTraffic = getTrafficResult(getMonthTraffic())
+                // getTrafficResult yields -1 when the stats query throws; that counts as nothing used.
+                val todayUsedTraffic = max(0L, getTrafficResult(getDayTraffic()))
+                val monthUsedTraffic = max(0L, getTrafficResult(getMonthTraffic()))
                 binding.todayUseTv.text =
                     "已经使用" + String.format(
                         Locale.CHINA, "%.2f",
@@ -178,8 +178,7 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
     }
 
     /**
-     * Returns the first day of this month at 00:00:00. MILLISECOND is not reset, so it keeps the
-     * current millisecond.
+     * Returns the first day of this month at 00:00:00.000 in epoch millis.
      */
     private fun getMonthTraffic(): Long {
         val startTime = Calendar.getInstance().apply {
@@ -191,6 +190,7 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
                 Calendar.DAY_OF_MONTH,
                 getActualMinimum(Calendar.DAY_OF_MONTH)
             )
+            set(Calendar.MILLISECOND, 0)
         }.timeInMillis
         return startTime
     }
@@ -253,9 +253,9 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
         } else {
             binding?.apply { btnEnable.visibility = View.VISIBLE }
         }
-        // The toast message follows check order: no SIM first, then usage access, then phone
-        // state.
-        if (wasChecked) {
+        // When a check fails, the toast message follows check order: no SIM first, then usage
+        // access, then phone state.
+        if (wasChecked && status != 0) {
             val message = if (!hasSimCard(requireContext())) {
                 ErrorState3.NO_SIM.text
             } else if (!hasReadNetworkStatsPermission()) {
@@ -264,8 +264,8 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
                 ErrorState3.NO_READ_PHONE.text
             }
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-            wasChecked = false
         }
+        wasChecked = false
     }
 
 

@@ -33,6 +33,7 @@ public class AntiRubbingNetActivity extends BaseActivity {
         ConstraintLayout constraintLayout = findViewById(R.id.constraintLayout);
         TextView clickCleanup = findViewById(R.id.click_Cleanup);
         clickCleanup.setOnClickListener(view -> {
+            view.setVisibility(View.GONE);
             loadRewardAd();
         });
         findViewById(R.id.back_img).setOnClickListener(view -> finish());
@@ -58,8 +59,11 @@ public class AntiRubbingNetActivity extends BaseActivity {
                 wifiConnectDevice = SpeedWifiManagerUtil.getInstance().getDownstreamBandwidthLevel(AntiRubbingNetActivity.this);
                 connectDevice.setText(StringFog.a("", "") + wifiConnectDevice + StringFog.a("", ""));
 
-                clickCleanup.setVisibility(View.GONE);
-                loadRewardAd();
+                // a tap on the button has already asked for the reward ad
+                if (clickCleanup.getVisibility() == View.VISIBLE) {
+                    clickCleanup.setVisibility(View.GONE);
+                    loadRewardAd();
+                }
             }
         });
     }

@@ -65,7 +65,7 @@ public class GarbageCleanupActivity extends BaseActivity {
             //当前大小为mb
             int mb = Integer.parseInt(integer) / 1024;
             int kb = Integer.parseInt(integer) % 1024;
-            BigDecimal bigDecimal = new BigDecimal(mb + StringFog.a("", "") + kb);
+            BigDecimal bigDecimal = new BigDecimal(integer).divide(BigDecimal.valueOf(1024));
             BigDecimal res = bigDecimal.setScale(2, RoundingMode.HALF_DOWN);
 
             if (mb >= 10 && mb <= 100) {
@@ -78,7 +78,7 @@ public class GarbageCleanupActivity extends BaseActivity {
             if (mb >= 1000) {
                 //当前大小为gb
                 int gb = mb / 1024;
-                bigDecimal = new BigDecimal(gb + StringFog.a("", "") + mb);
+                bigDecimal = new BigDecimal(integer).divide(BigDecimal.valueOf(1024 * 1024));
                 res = bigDecimal.setScale(2, RoundingMode.HALF_DOWN);
                 suffix.setText(StringFog.a("", ""));
                 if (gb >= 10) {

@@ -77,6 +77,14 @@ public class PhoneAccelerationActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (animator != null) {
+            animator.resume();
+        }
+    }
+
     public void setProgressBar() {
 
         description.setText(StringFog.a("", ""));

@@ -487,13 +487,13 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 hasPermissionDismiss = grantResult == PackageManager.PERMISSION_DENIED
             }
             descriptionDialog.dismiss()
-            if (hasPermissionDismiss) { // 申请权限被拒绝
-                Log.d(TAG, StringFog.a("", ""))
-            } else { // 累加申请次数，达到两次时保存
+            if (hasPermissionDismiss) { // 申请权限被拒绝，累加次数，达到两次时保存
                 permissionsFrequency++
                 if (permissionsFrequency == 2) SPUtils.put(
                     StringFog.a("", ""), permissionsFrequency
                 )
+                Log.d(TAG, StringFog.a("", ""))
+            } else {
                 Log.d(TAG, StringFog.a("", ""))
             }
         }

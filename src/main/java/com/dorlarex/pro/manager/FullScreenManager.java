@@ -44,6 +44,7 @@ public class FullScreenManager {
 
 
     public boolean loading = false;
+    public TTAdNative.FullScreenVideoAdListener loadListener;
     public String scene;
 
 
@@ -79,9 +80,14 @@ public class FullScreenManager {
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
 
         if (loading || isAdReady() || App.activityStack.isEmpty()) {
+            // a request made while a load runs gets that load's callbacks
+            if (loading && listener != null) {
+                loadListener = listener;
+            }
             return;
         }
         loading = true;
+        loadListener = listener;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setOrientation(TTAdConstant.VERTICAL)
@@ -98,8 +104,8 @@ public class FullScreenManager {
                 loading = false;
                 Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
                 ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), codeId,adCode.getLabel(), AdType.inter,message,code);
-                if (listener != null){
-                    listener.onError(code,message);
+                if (loadListener != null){
+                    loadListener.onError(code,message);
                 }
             }
 
@@ -107,8 +113,8 @@ public class FullScreenManager {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 //广告加载成功回调
                 Logger.logError(StringFog.a("", ""));
-                if (listener != null){
-                    listener.onFullScreenVideoAdLoad(ad);
+                if (loadListener != null){
+                    loadListener.onFullScreenVideoAdLoad(ad);
                 }
             }
 
@@ -116,8 +122,8 @@ public class FullScreenManager {
             public void onFullScreenVideoCached() {
                 //广告视频文件下载完毕回调
                 Logger.logError(StringFog.a("", ""));
-                if (listener != null){
-                    listener.onFullScreenVideoCached();
+                if (loadListener != null){
+                    loadListener.onFullScreenVideoCached();
                 }
             }
 
@@ -128,8 +134,8 @@ public class FullScreenManager {
                 cachedAd = ad;
                 loading = false;
                 ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
-                if (listener != null){
-                    listener.onFullScreenVideoCached(ad);
+                if (loadListener != null){
+                    loadListener.onFullScreenVideoCached(ad);
                 }
             }
         });
@@ -257,7 +263,7 @@ public class FullScreenManager {
 
     public static MediationAdEcpmInfo getEcpmInfo(TTFullScreenVideoAd ad) {
         MediationBaseManager mediationManager = ad.getMediationManager();
-        if (mediationManager != null) {
+        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
             return mediationManager.getShowEcpm();
         }else {
             return new MediationAdEcpmInfo();

@@ -39,6 +39,7 @@ public class HalfScreenManager {
     public static String codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
 
     public boolean loading = false;
+    public TTAdNative.FullScreenVideoAdListener loadListener;
 
     public TTFullScreenVideoAd fullScreenAd;
 
@@ -77,9 +78,14 @@ public class HalfScreenManager {
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
         if (loading || isReady2()) {
+            // a request made while a load runs gets that load's callbacks
+            if (loading && listener != null) {
+                loadListener = listener;
+            }
             return;
         }
         loading = true;
+        loadListener = listener;
         AdSlot adSlot = new AdSlot.Builder()
                 //广告位id
                 .setCodeId(codeId)
@@ -105,24 +111,24 @@ public class HalfScreenManager {
                 loading = false;
                 Logger.logError(StringFog.decrypt("", "") + code + StringFog.decrypt("", "") + message);
                 ThinkEventUtils.INSTANCE.trackAdError(StringFog.decrypt("", ""), codeId, adCode.getLabel(), AdType.inter, message, code);
-                if (listener != null) {
-                    listener.onError(code, message);
+                if (loadListener != null) {
+                    loadListener.onError(code, message);
                 }
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 Logger.logError(StringFog.decrypt("", ""));
-                if (listener != null) {
-                    listener.onFullScreenVideoAdLoad(ad);
+                if (loadListener != null) {
+                    loadListener.onFullScreenVideoAdLoad(ad);
                 }
             }
 
             @Override
             public void onFullScreenVideoCached() {
                 Logger.logError(StringFog.decrypt("", ""));
-                if (listener != null) {
-                    listener.onFullScreenVideoCached();
+                if (loadListener != null) {
+                    loadListener.onFullScreenVideoCached();
                 }
             }
 
@@ -133,8 +139,8 @@ public class HalfScreenManager {
                 loading = false;
 
                 ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.decrypt("", ""), codeId, AdType.inter);
-                if (listener != null) {
-                    listener.onFullScreenVideoCached(ad);
+                if (loadListener != null) {
+                    loadListener.onFullScreenVideoCached(ad);
                 }
             }
         });
@@ -146,7 +152,7 @@ public class HalfScreenManager {
 
     public static MediationAdEcpmInfo getEcpmInfo(TTFullScreenVideoAd ad) {
         MediationBaseManager mediationManager = ad.getMediationManager();
-        if (mediationManager != null) {
+        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
             return mediationManager.getShowEcpm();
         } else {
             return new MediationAdEcpmInfo();

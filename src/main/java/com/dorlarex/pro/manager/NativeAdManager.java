@@ -40,7 +40,7 @@ public class NativeAdManager {
     //获取feedAd展示出来的信息
     public static MediationAdEcpmInfo getFeedShowEcpm(TTFeedAd feedAd) {
         MediationBaseManager mediationManager = feedAd.getMediationManager();
-        if (mediationManager != null) {
+        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
             return mediationManager.getShowEcpm();
         } else {
             return new MediationAdEcpmInfo();
@@ -103,7 +103,7 @@ public class NativeAdManager {
                 @Override
                 public void onAdClick() {
                     Logger.logError(StringFog.a("", ""));
-                    ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), AdCodeHelper.INSTANCE.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.inter);
+                    ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), AdCodeHelper.INSTANCE.getCodeId(AdCodeHelper.AdCode.NATIVE), AdType.nativeAd);
                 }
 
                 @Override

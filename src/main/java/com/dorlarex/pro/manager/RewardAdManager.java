@@ -42,6 +42,7 @@ public class RewardAdManager {
 
     public TTRewardVideoAd cachedAd = null;
     public boolean loading = false;
+    public TTAdNative.RewardVideoAdListener loadListener;
 
     public static RewardAdManager getInstance() {
         if (instance == null) {
@@ -57,9 +58,14 @@ public class RewardAdManager {
     // 加载广告：没有存活的 Activity 时不加载
     public void loadAd(@Nullable TTAdNative.RewardVideoAdListener listener) {
         if (loading || isAdReady() || App.activityStack.isEmpty()) {
+            // a request made while a load runs gets that load's callbacks
+            if (loading && listener != null) {
+                loadListener = listener;
+            }
             return;
         }
         loading = true;
+        loadListener = listener;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setOrientation(TTAdConstant.VERTICAL)
@@ -75,22 +81,22 @@ public class RewardAdManager {
                 loading = false;
                 Logger.logError(code + " " + message);
                 ThinkEventUtils.INSTANCE.trackAdError(EVENT_LOAD_FAIL, codeId, adCode.getLabel(), AdType.reward, message, code);
-                if (listener != null) {
-                    listener.onError(code, message);
+                if (loadListener != null) {
+                    loadListener.onError(code, message);
                 }
             }
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-                if (listener != null) {
-                    listener.onRewardVideoAdLoad(ad);
+                if (loadListener != null) {
+                    loadListener.onRewardVideoAdLoad(ad);
                 }
             }
 
             @Override
             public void onRewardVideoCached() {
-                if (listener != null) {
-                    listener.onRewardVideoCached();
+                if (loadListener != null) {
+                    loadListener.onRewardVideoCached();
                 }
             }
 
@@ -98,8 +104,8 @@ public class RewardAdManager {
             public void onRewardVideoCached(TTRewardVideoAd ad) {
                 cachedAd = ad;
                 loading = false;
-                if (listener != null) {
-                    listener.onRewardVideoCached(ad);
+                if (loadListener != null) {
+                    loadListener.onRewardVideoCached(ad);
                 }
             }
         });
@@ -214,7 +220,7 @@ public class RewardAdManager {
 
     public static MediationAdEcpmInfo getEcpmInfo(TTRewardVideoAd ad) {
         MediationBaseManager mediationManager = ad.getMediationManager();
-        if (mediationManager != null) {
+        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
             return mediationManager.getShowEcpm();
         } else {
             return new MediationAdEcpmInfo();

@@ -112,7 +112,7 @@ public class SplashManager {
 
     public static MediationAdEcpmInfo getShowEcpm(CSJSplashAd ad) {
         MediationBaseManager mediationManager = ad.getMediationManager();
-        if (mediationManager != null) {
+        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
             return mediationManager.getShowEcpm();
         } else {
             return new MediationAdEcpmInfo();

@@ -63,7 +63,6 @@ public class PasswordConnectDialog extends Dialog {
         connectButton = findViewById(R.id.connect);
         passwordToggleImage.setOnClickListener(this::onPasswordToggleClick);
         shareStatusImage.setOnClickListener(this::onShareToggleClick);
-        timer = new Timer();
         findViewById(R.id.cancel).setOnClickListener(view -> this.dismiss());
         passwordEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -133,20 +132,25 @@ public class PasswordConnectDialog extends Dialog {
     public void onStart() {
         super.onStart();
         passwordEdit.setText("");
+        passwordHidden = true;
+        shareToggled = false;
         passwordToggleImage.setBackground(getContext().getDrawable(R.mipmap.connect_dialog_open_img));
         passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         shareStatusImage.setBackground(getContext().getDrawable(R.mipmap.connect_dialog_close_share));
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                try {
-                    getPasswordEdit(PasswordConnectDialog.this).setFocusable(true);
-                    passwordEdit.requestFocus();
-                    InputMethodManager inputManager = (InputMethodManager) passwordEdit.getContext().getSystemService(StringFog.a("", ""));
-                    inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                passwordEdit.post(() -> {
+                    try {
+                        getPasswordEdit(PasswordConnectDialog.this).setFocusable(true);
+                        passwordEdit.requestFocus();
+                        InputMethodManager inputManager = (InputMethodManager) passwordEdit.getContext().getSystemService(StringFog.a("", ""));
+                        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
             }
         }, 300);
     }
@@ -154,6 +158,7 @@ public class PasswordConnectDialog extends Dialog {
     @Override
     public void onStop() {
         super.onStop();
+        timer.cancel();
     }
 
     private void onPasswordToggleClick(View view) {

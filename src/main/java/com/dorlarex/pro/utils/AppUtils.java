@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -53,7 +54,14 @@ public class AppUtils {
         }
         final Drawable appIcon = pm
                 .getApplicationIcon(ai);
-        Bitmap iconBmp = ((BitmapDrawable) appIcon).getBitmap();
+        if (appIcon instanceof BitmapDrawable) {
+            return ((BitmapDrawable) appIcon).getBitmap();
+        }
+        // adaptive and vector icons are drawn into a bitmap of their own size
+        Bitmap iconBmp = Bitmap.createBitmap(appIcon.getIntrinsicWidth(), appIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(iconBmp);
+        appIcon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        appIcon.draw(canvas);
         return iconBmp;
     }
 

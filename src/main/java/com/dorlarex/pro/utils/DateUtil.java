@@ -52,7 +52,7 @@ public final class DateUtil {
     }
 
     public static Date endOfToday() {
-        long dayStart = System.currentTimeMillis() / 86400000L * 86400000L - TimeZone.getDefault().getRawOffset();
+        long dayStart = (System.currentTimeMillis() + TimeZone.getDefault().getRawOffset()) / 86400000L * 86400000L - TimeZone.getDefault().getRawOffset();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateTimeFormat);
         simpleDateFormat.format(Long.valueOf(dayStart));
         SimpleDateFormat endFormat = new SimpleDateFormat(dateTimeFormat);
@@ -118,6 +118,7 @@ public final class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
 
@@ -549,7 +550,7 @@ public final class DateUtil {
     }
 
     public static String formatDuration(Date start, Date end) {
-        long diff = start.getTime() - end.getTime();
+        long diff = end.getTime() - start.getTime();
         long day = diff / (24 * 60 * 60 * 1000);
         long hour = (diff % (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
         long mins = (diff % (24 * 60 * 60 * 1000)) % (60 * 60 * 1000) / (60 * 1000);

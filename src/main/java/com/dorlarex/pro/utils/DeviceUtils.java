@@ -146,7 +146,7 @@ public class DeviceUtils
         if (context != null) {
             id = Settings.Secure.getString(
                     context.getContentResolver(), StringFog.a("", ""));
-            LogUtils.i(StringFog.a("", "") + androidId);
+            LogUtils.i(StringFog.a("", "") + id);
         }
 
         androidId = id;
@@ -249,7 +249,7 @@ public class DeviceUtils
                 }
 
                 if (devID == null) {
-                    imei = "";
+                    devID = "";
                     LogUtils.i(StringFog.a("", ""));
                 } else {
                     LogUtils.i(StringFog.a("", "") + devID);
@@ -312,6 +312,8 @@ public class DeviceUtils
             if (tline != null) {
                 line = tline.trim();
             }
+            input.close();
+            process.destroy();
         } catch (IOException e) {
             e.printStackTrace();
         }

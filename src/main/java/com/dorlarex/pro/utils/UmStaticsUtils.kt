@@ -185,7 +185,8 @@ object UmStaticsUtils {
         //其他参数(非设备相关,是要上报的)
         val mutableList = params.toMutableList()
 
-        for (i in 0..mutableList.size-1 step 2) {
+        // an unpaired last key has no value and is not sent
+        for (i in 0 until mutableList.size - 1 step 2) {
             properties.put(mutableList[i],mutableList[i + 1])
         }
 

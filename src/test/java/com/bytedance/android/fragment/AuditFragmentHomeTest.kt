@@ -184,6 +184,7 @@ class AuditFragmentHomeTest {
             intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals("300.00MB", home.ui().tvTodayUsed.text.toString())
         assertEquals(View.GONE, home.ui().btnEnable.visibility)
+        assertNull(ShadowToast.getTextOfLatestToast()) // every check passes: no error message
     }
 
     @Test

@@ -30,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.net.InetAddress;
 import java.time.Duration;
 
@@ -106,6 +108,20 @@ public class ToolsTest {
     }
 
     @Test
+    public void phoneAccelerationLeftAndResumedGoesOnToTheResultPage() {
+        ActivityController<PhoneAccelerationActivity> controller = Robolectric.buildActivity(PhoneAccelerationActivity.class).setup();
+        PhoneAccelerationActivity tool = controller.get();
+        tool.findViewById(R.id.accelerate_instantly).performClick();
+        controller.pause().stop(); // left as the progress starts
+        after(5_000);
+        assertFalse(tool.isFinishing());
+        controller.start().resume();
+        after(3_500);
+        assertEquals(100, ((ProgressBar) tool.findViewById(R.id.hastenProgressBar)).getProgress());
+        assertEndsOnResultPage(tool);
+    }
+
+    @Test
     public void coolDownShowsTheTemperatureAndTheRunningApps() {
         PhoneCoolsDownActivity tool = launch(PhoneCoolsDownActivity.class);
         int running = Integer.parseInt(text(tool, R.id.text_value));
@@ -136,6 +152,35 @@ public class ToolsTest {
         after(3_500);
         assertFalse(junk.exists());
         assertEndsOnResultPage(tool);
+    }
+
+    @Test
+    public void junkOverAMegabyteShowsItsFractionInMegabytesOrGigabytes() throws IOException {
+        File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
+        try (RandomAccessFile out = new RandomAccessFile(junk, "rw")) {
+            out.setLength(1074 * 1024); // 1 MB and 50 KB
+        }
+        GarbageCleanupActivity tool = launch(GarbageCleanupActivity.class);
+        after(6_500);
+        assertEquals("1.05", text(tool, R.id.num));
+
+        try (RandomAccessFile out = new RandomAccessFile(junk, "rw")) {
+            out.setLength(1500L * 1024 * 1024); // sparse: 1500 MB
+        }
+        tool = launch(GarbageCleanupActivity.class);
+        after(6_500);
+        assertEquals("1.46", text(tool, R.id.num));
+        junk.delete();
+    }
+
+    @Test
+    public void antiFreeloadingTappedBeforeTheAnimationEndsAsksForOneRewardAd() {
+        AntiRubbingNetActivity tool = Robolectric.buildActivity(AntiRubbingNetActivity.class).setup().get();
+        tool.findViewById(R.id.click_Cleanup).performClick();
+        tool.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        after(10_000);
+        assertEndsOnResultPage(tool);
+        assertEquals(null, shadowOf(tool).getNextStartedActivity());
     }
 
     @Test

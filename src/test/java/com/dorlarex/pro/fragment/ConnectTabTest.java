@@ -12,6 +12,7 @@ import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +23,8 @@ import com.dorlarex.pro.activity.MainHomeActivity;
 import com.dorlarex.pro.activity.NetworkAccelerationActivity;
 import com.dorlarex.pro.activity.PhoneCoolsDownActivity;
 import com.dorlarex.pro.activity.SecurityDetectionActivity;
+import com.dorlarex.pro.adapter.SpeedConnectWifiAdapter;
+import com.dorlarex.pro.bean.ScanResultsBean;
 import com.dorlarex.pro.popup.ConnectingDialog;
 import com.dorlarex.pro.popup.PasswordConnectDialog;
 import com.dorlarex.pro.utils.SpeedWifiManagerUtil;
@@ -90,6 +93,27 @@ public class ConnectTabTest {
         dialog.passwordEdit.setText("12345678");
         tap(dialog.connectButton);
         assertEquals(List.of("12345678"), sent);
+    }
+
+    @Test
+    public void onlyTheConnectedFirstRowSaysConnected() {
+        MainHomeActivity home = Robolectric.buildActivity(MainHomeActivity.class).create().get();
+        SpeedConnectWifiAdapter adapter = new SpeedConnectWifiAdapter(home);
+        List<ScanResultsBean> networks = new ArrayList<>();
+        for (String name : List.of("Home", "Cafe")) {
+            ScanResultsBean network = new ScanResultsBean();
+            network.setWifiname(name);
+            network.setLevel("-50");
+            networks.add(network);
+        }
+        adapter.setScanResults(networks);
+        adapter.setConnect(true);
+        SpeedConnectWifiAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(home), 0);
+        View status = holder.itemView.findViewById(R.id.wifi_status_text);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        adapter.onBindViewHolder(holder, 1); // the same row view reused for another network
+        assertEquals(View.GONE, status.getVisibility());
     }
 
     private static void tap(View view) {

@@ -129,12 +129,45 @@ public class AdManagersTest {
     }
 
     @Test
+    public void showAskedWhileAPreloadRunsShowsThatAdWhenItArrives() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<TTAdNative.FullScreenVideoAdListener> fullScreenLoads = new ArrayList<>();
+        List<TTAdNative.RewardVideoAdListener> rewardLoads = new ArrayList<>();
+        adService.set(null, (com.bytedance.sdk.openadsdk.TTAdManager) context -> new TTAdNative() {
+            @Override
+            public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
+                fullScreenLoads.add(listener);
+            }
+
+            @Override
+            public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+                rewardLoads.add(listener);
+            }
+        });
+        HalfScreenManager.getInstance().preloadAd();
+        FullScreenManager.getInstance().load();
+        RewardAdManager.getInstance().loadAd(null);
+        HalfScreenManager.getInstance().showAdWithListener(activity, calls);
+        FullScreenManager.getInstance().showAd(activity, calls);
+        RewardAdManager.getInstance().showAd("", activity, calls);
+        assertEquals(List.of(), calls.calls);
+        assertEquals(2, fullScreenLoads.size()); // one load each, no second request
+
+        for (TTAdNative.FullScreenVideoAdListener load : fullScreenLoads) {
+            load.onFullScreenVideoCached(new TestFullScreenAd());
+        }
+        rewardLoads.get(0).onRewardVideoCached(new TestRewardAd());
+        assertEquals(List.of("show", "show", "show"), calls.calls);
+    }
+
+    @Test
     public void renderedNativeAdIsPutIntoItsContainerAndDestroyingItHidesTheContainer() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ViewGroup container = LayoutInflater.from(activity).inflate(R.layout.popup_external_info_ad, null)
                 .findViewById(R.id.adContainer);
         container.setVisibility(View.GONE);
         TestFeedAd ad = new TestFeedAd(new View(activity));
+        ad.mediation.showEcpm = null; // the mediation knows no ecpm yet
         new FrameLayout(activity).addView(ad.adView);
 
         NativeAdManager.getInstance().renderNativeAd(activity, container, ad);
@@ -142,6 +175,7 @@ public class AdManagersTest {
         assertEquals(View.VISIBLE, container.getVisibility());
         assertSame(ad, container.getTag(R.id.adContainer));
         assertEquals(1, ConnectAppUser.reportedEcpm.size());
+        assertEquals(BigDecimal.ZERO, ConnectAppUser.reportedEcpm.get(0).getEcpm());
 
         NativeAdManager.getInstance().destroyAndHide(container);
         assertEquals(View.GONE, container.getVisibility());
@@ -185,6 +219,7 @@ public class AdManagersTest {
 
     static class TestMediation implements MediationNativeManager {
         boolean destroyed;
+        MediationAdEcpmInfo showEcpm = new MediationAdEcpmInfo();
 
         @Override
         public boolean isExpress() {
@@ -198,7 +233,7 @@ public class AdManagersTest {
 
         @Override
         public MediationAdEcpmInfo getShowEcpm() {
-            return new MediationAdEcpmInfo();
+            return showEcpm;
         }
 
         @Override
@@ -248,6 +283,7 @@ public class AdManagersTest {
     }
 
     static class TestFeedAd implements TTFeedAd {
+        final TestMediation mediation = new TestMediation();
         final View adView;
         boolean destroyed;
         private MediationExpressRenderListener listener;
@@ -258,7 +294,7 @@ public class AdManagersTest {
 
         @Override
         public MediationNativeManager getMediationManager() {
-            return new TestMediation();
+            return mediation;
         }
 
         @Override

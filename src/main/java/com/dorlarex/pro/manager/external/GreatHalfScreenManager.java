@@ -46,6 +46,7 @@ public class GreatHalfScreenManager {
     public final boolean initialized = false;
     public TTFullScreenVideoAd cachedAd;
     public boolean loading = false;
+    public TTAdNative.FullScreenVideoAdListener loadListener;
 
     public static String getCodeId() {
         return adCodeId;
@@ -82,7 +83,7 @@ public class GreatHalfScreenManager {
      */
     public static MediationAdEcpmInfo getEcpmInfo(TTFullScreenVideoAd videoAd) {
         MediationBaseManager mediationManager = videoAd.getMediationManager();
-        if (mediationManager != null) {
+        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
             return mediationManager.getShowEcpm();
         }
         return new MediationAdEcpmInfo();
@@ -107,9 +108,14 @@ public class GreatHalfScreenManager {
      */
     public void loadAd(@Nullable final TTAdNative.FullScreenVideoAdListener callback) {
         if (loading || isCachedAdReady() || App.activityStack.isEmpty()) {
+            // a request made while a load runs gets that load's callbacks
+            if (loading && callback != null) {
+                loadListener = callback;
+            }
             return;
         }
         loading = true;
+        loadListener = callback;
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adCodeId)
@@ -133,8 +139,8 @@ public class GreatHalfScreenManager {
                 Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
                 ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), adCodeId, adCode.getLabel(), AdType.inter, message, code);
 
-                if (callback != null) {
-                    callback.onError(code, message);
+                if (loadListener != null) {
+                    loadListener.onError(code, message);
                 }
             }
 
@@ -142,8 +148,8 @@ public class GreatHalfScreenManager {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 Logger.logError(StringFog.a("", ""));
-                if (callback != null) {
-                    callback.onFullScreenVideoAdLoad(ad);
+                if (loadListener != null) {
+                    loadListener.onFullScreenVideoAdLoad(ad);
                 }
             }
 
@@ -152,8 +158,8 @@ public class GreatHalfScreenManager {
             public void onFullScreenVideoCached() {
                 Logger.logError(StringFog.a("", ""));
 
-                if (callback != null) {
-                    callback.onFullScreenVideoCached();
+                if (loadListener != null) {
+                    loadListener.onFullScreenVideoCached();
                 }
             }
 
@@ -166,8 +172,8 @@ public class GreatHalfScreenManager {
                 loading = false;
                 ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), adCodeId, AdType.inter);
 
-                if (callback != null) {
-                    callback.onFullScreenVideoCached(ad);
+                if (loadListener != null) {
+                    loadListener.onFullScreenVideoCached(ad);
                 }
             }
         });

@@ -40,6 +40,7 @@ public class GreatHalfScreenManager2 {
     public final boolean initialized = false;
     public TTFullScreenVideoAd cachedAd;
     public boolean loading = false;
+    public TTAdNative.FullScreenVideoAdListener loadListener;
 
     public static String getCodeId() {
         return adCodeId;
@@ -78,7 +79,7 @@ public class GreatHalfScreenManager2 {
      */
     public static MediationAdEcpmInfo getEcpmInfo(TTFullScreenVideoAd videoAd) {
         MediationBaseManager mediationManager = videoAd.getMediationManager();
-        if (mediationManager != null) {
+        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
             return mediationManager.getShowEcpm();
         }
         return new MediationAdEcpmInfo();
@@ -103,9 +104,14 @@ public class GreatHalfScreenManager2 {
      */
     public void loadAd(@Nullable final TTAdNative.FullScreenVideoAdListener callback) {
         if (loading || isCachedAdReady() || App.activityStack.isEmpty()) {
+            // a request made while a load runs gets that load's callbacks
+            if (loading && callback != null) {
+                loadListener = callback;
+            }
             return;
         }
         loading = true;
+        loadListener = callback;
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adCodeId)
@@ -129,8 +135,8 @@ public class GreatHalfScreenManager2 {
                 Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
                 ThinkEventUtils.INSTANCE.trackAdError(StringFog.a("", ""), adSlot.getCodeId(), adCode.getLabel(), AdType.inter, message, code);
 
-                if (callback != null) {
-                    callback.onError(code, message);
+                if (loadListener != null) {
+                    loadListener.onError(code, message);
                 }
             }
 
@@ -138,8 +144,8 @@ public class GreatHalfScreenManager2 {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 Logger.logError(StringFog.a("", ""));
-                if (callback != null) {
-                    callback.onFullScreenVideoAdLoad(ad);
+                if (loadListener != null) {
+                    loadListener.onFullScreenVideoAdLoad(ad);
                 }
             }
 
@@ -148,8 +154,8 @@ public class GreatHalfScreenManager2 {
             public void onFullScreenVideoCached() {
                 Logger.logError(StringFog.a("", ""));
 
-                if (callback != null) {
-                    callback.onFullScreenVideoCached();
+                if (loadListener != null) {
+                    loadListener.onFullScreenVideoCached();
                 }
             }
 
@@ -162,8 +168,8 @@ public class GreatHalfScreenManager2 {
                 loading = false;
                 ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), adSlot.getCodeId(), AdType.inter);
 
-                if (callback != null) {
-                    callback.onFullScreenVideoCached(ad);
+                if (loadListener != null) {
+                    loadListener.onFullScreenVideoCached(ad);
                 }
             }
         });

@@ -47,6 +47,7 @@ public class HalfScreenManager {
     }
 
     public boolean loading = false;
+    public TTAdNative.FullScreenVideoAdListener loadListener;
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener adListener) {
         if (!loading && !isCachedAdReady()) {
@@ -63,6 +64,7 @@ public class HalfScreenManager {
             if (App.activityStack.isEmpty()) return;
 
             loading = true;
+            loadListener = adListener;
             TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
 
             ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
@@ -73,19 +75,19 @@ public class HalfScreenManager {
                     loading = false;
                     Logger.logError(StringFog.a("", "") + code + StringFog.a("", "") + message);
 
-                    if (adListener != null) adListener.onError(code, message);
+                    if (loadListener != null) loadListener.onError(code, message);
                 }
 
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                     Logger.logError(StringFog.a("", ""));
-                    if (adListener != null) adListener.onFullScreenVideoAdLoad(ad);
+                    if (loadListener != null) loadListener.onFullScreenVideoAdLoad(ad);
                 }
 
                 @Override
                 public void onFullScreenVideoCached() {
                     Logger.logError(StringFog.a("", ""));
-                    if (adListener != null) adListener.onFullScreenVideoCached();
+                    if (loadListener != null) loadListener.onFullScreenVideoCached();
                 }
 
                 @Override
@@ -97,10 +99,13 @@ public class HalfScreenManager {
                     loading = false;
                     ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
 
-                    if (adListener != null)
-                        adListener.onFullScreenVideoCached(ttFullScreenVideoAd);
+                    if (loadListener != null)
+                        loadListener.onFullScreenVideoCached(ttFullScreenVideoAd);
                 }
             });
+        } else if (loading && adListener != null) {
+            // a request made while a load runs gets that load's callbacks
+            loadListener = adListener;
         }
     }
 
@@ -118,7 +123,7 @@ public class HalfScreenManager {
 
     public static MediationAdEcpmInfo getShowEcpm(TTFullScreenVideoAd ad) {
         MediationBaseManager mediationManager = ad.getMediationManager();
-        if (mediationManager != null) return mediationManager.getShowEcpm();
+        if (mediationManager != null && mediationManager.getShowEcpm() != null) return mediationManager.getShowEcpm();
         else return new MediationAdEcpmInfo();
     }
 

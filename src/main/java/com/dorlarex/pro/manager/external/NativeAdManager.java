@@ -108,7 +108,7 @@ public class NativeAdManager {
     public static MediationAdEcpmInfo getShowEcpm(TTFeedAd ad) {
         MediationBaseManager mediationManager = ad.getMediationManager();
 
-        if (mediationManager != null) {
+        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
             return mediationManager.getShowEcpm();
         } else {
             return new MediationAdEcpmInfo();
