@@ -64,7 +64,6 @@ public class GarbageCleanupActivity extends BaseActivity {
         if (Integer.parseInt(integer) > 1024) {
             //当前大小为mb
             int mb = Integer.parseInt(integer) / 1024;
-            int kb = Integer.parseInt(integer) % 1024;
             BigDecimal bigDecimal = new BigDecimal(integer).divide(BigDecimal.valueOf(1024));
             BigDecimal res = bigDecimal.setScale(2, RoundingMode.HALF_DOWN);
 
