@@ -88,7 +88,7 @@ class SpeedMyFragment : BaseVBFragment<SpeedFragmentHomeMyBinding>(), View.OnCli
     }
 
     private fun loadGGInt() {
-        FullScreenManager.getInstance().show2(requireActivity())
+        FullScreenManager.getInstance().showAd(requireActivity())
     }
 
     override fun setUserPageVisible() {

@@ -1,7 +1,6 @@
 package com.dorlarex.pro.manager;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -95,7 +94,7 @@ public class FullScreenManager {
                 .build();
 
         // 使用最上层的Activity创建
-        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
+        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(App.activityStack.get(App.activityStack.size() - 1));
 
         ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
@@ -142,7 +141,7 @@ public class FullScreenManager {
 
     }
 
-    public void show2(Activity activity){
+    public void showAd(Activity activity){
         showAd(activity,null);
     }
 
@@ -177,7 +176,7 @@ public class FullScreenManager {
                 }
 
                 @Override
-                public void onFullScreenVideoCached(TTFullScreenVideoAd ad1) {
+                public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
                     if (!activity.isFinishing()) {
                         showAd(activity, listener);
                     }

@@ -1,13 +1,13 @@
 package com.dorlarex.pro.manager;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -68,7 +68,7 @@ public class HalfScreenManager {
         return adCode;
     }
 
-    public boolean isReady2() {
+    public boolean isAdReady() {
         return fullScreenAd != null && fullScreenAd.getMediationManager().isReady();
     }
 
@@ -77,7 +77,7 @@ public class HalfScreenManager {
     }
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
-        if (loading || isReady2()) {
+        if (loading || isAdReady()) {
             // a request made while a load runs gets that load's callbacks
             if (loading && listener != null) {
                 loadListener = listener;
@@ -89,7 +89,7 @@ public class HalfScreenManager {
         AdSlot adSlot = new AdSlot.Builder()
                 //广告位id
                 .setCodeId(codeId)
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         //静音播放
                         .setMuted(true)
@@ -103,9 +103,9 @@ public class HalfScreenManager {
             return;
         }
         // 使用最后一个（当前）Activity 创建广告加载器
-        TTAdNative mAdNative = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
+        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(App.activityStack.get(App.activityStack.size() - 1));
         ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.decrypt("", ""), codeId, AdType.inter);
-        mAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 loading = false;
@@ -160,7 +160,7 @@ public class HalfScreenManager {
     }
 
     public void showAdWithListener(Activity activity, @Nullable IHalfScreenListener listener) {
-        if (!isReady2()) {
+        if (!isAdReady()) {
             //缓存已用完，需要重新加载，加载完成后再展示
             ThinkEventUtils.INSTANCE.trackAdWithScene(StringFog.decrypt("", ""), codeId, AdType.inter, StringFog.decrypt("", ""));
             loadAd(new TTAdNative.FullScreenVideoAdListener() {

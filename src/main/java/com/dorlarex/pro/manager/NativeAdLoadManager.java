@@ -111,18 +111,18 @@ public class NativeAdLoadManager {
             return;
         }
 
-        AdSlot mNativeAdSlot = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setImageAcceptedSize(ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenHeight() * 0.321f))
                 .setAdCount(3)
                 .build();
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
         loading = true;
         ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.decrypt("", ""), codeId, AdType.nativeAd);
-        mTTAdNative.loadFeedAd(mNativeAdSlot, createFeedAdListener());
+        ttAdNative.loadFeedAd(adSlot, createFeedAdListener());
     }
 
-    public static void reportEcpm(TTFeedAd ad) {
+    public static void logShowEcpm(TTFeedAd ad) {
         MediationBaseManager mediationManager = ad.getMediationManager();
         if (mediationManager != null) {
             MediationAdEcpmInfo ecpm = mediationManager.getShowEcpm();

@@ -52,14 +52,14 @@ public class SplashManager {
     }
 
 
-    public void loadSplashAd(Activity activity, AdCodeHelper.AdCode adCode, int with, int height, ViewGroup container, ISplashListener listener, String info) {
+    public void loadSplashAd(Activity activity, AdCodeHelper.AdCode adCode, int width, int height, ViewGroup container, ISplashListener listener, String info) {
         extraInfo = info;
         String codeId = AdCodeHelper.INSTANCE.getCodeId(adCode);
         TTAdNative adNativeLoader = TTAdSdk.getAdManager().createAdNative(activity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 //模板广告需要设置期望个性化模板广告的大小,单位dp,代码位是否属于个性化模板广告，请在穿山甲平台查看
-                .setImageAcceptedSize(with, height)
+                .setImageAcceptedSize(width, height)
                 .build();
         //请求广告
         ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.splash);

@@ -1,13 +1,13 @@
 package com.dorlarex.pro.manager.external;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -115,7 +115,7 @@ public class GreatHalfScreenManager2 {
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adCodeId)
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setMuted(true)
                         .setVolume(0.7f)
@@ -123,10 +123,10 @@ public class GreatHalfScreenManager2 {
                         .build())
                 .build();
 
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
+        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(App.activityStack.get(App.activityStack.size() - 1));
         ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), adSlot.getCodeId(), AdType.inter);
 
-        mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
+        ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             //请求广告失败
             @Override
             public void onError(int code, String message) {
@@ -176,7 +176,7 @@ public class GreatHalfScreenManager2 {
     }
 
 
-    public void show4(Activity activity) {
+    public void showAd(Activity activity) {
         showAd(activity, null);
     }
 
@@ -325,7 +325,6 @@ public class GreatHalfScreenManager2 {
 
         StringFog.a("", "");
         StringFog.a("", "");
-        long ms2 = System.currentTimeMillis() % 32423423L;
         StringFog.a("", "");
 
         return 22345;

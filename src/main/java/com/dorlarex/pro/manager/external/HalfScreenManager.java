@@ -1,7 +1,6 @@
 package com.dorlarex.pro.manager.external;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -65,7 +64,7 @@ public class HalfScreenManager {
 
             loading = true;
             loadListener = adListener;
-            TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative((Context) App.activityStack.get(App.activityStack.size() - 1));
+            TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(App.activityStack.get(App.activityStack.size() - 1));
 
             ThinkEventUtils.INSTANCE.trackAdSimple(StringFog.a("", ""), codeId, AdType.inter);
 
@@ -129,7 +128,7 @@ public class HalfScreenManager {
 
 
 
-    public void show5(Activity activity) {
+    public void showAd(Activity activity) {
         showAd(activity, null);
     }
 

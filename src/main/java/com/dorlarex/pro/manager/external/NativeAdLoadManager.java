@@ -35,7 +35,7 @@ public class NativeAdLoadManager {
         return codeId;
     }
 
-    public String getCodeId2() {
+    public String getCodeIdValue() {
         return codeId;
     }
 
