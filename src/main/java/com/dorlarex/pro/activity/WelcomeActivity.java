@@ -19,7 +19,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void init() {
-        if (ConfigManager.getFlag()) {
+        if (ConfigManager.isAgreementAccepted()) {
             enterApp();
         } else {
             new AgreementPopup(this, this::enterApp).show();

@@ -5,13 +5,13 @@ import com.solvafen.wifl.StringFog
 object ConfigManager {
 
     @JvmStatic
-    fun getFlag(): Boolean {
+    fun isAgreementAccepted(): Boolean {
         return SPUtils.getBoolean(StringFog.a("", ""), false)
     }
 
     @JvmStatic
-    fun setFlag(flag: Boolean) {
-        SPUtils.put(StringFog.a("", ""), flag)
+    fun setAgreementAccepted(accepted: Boolean) {
+        SPUtils.put(StringFog.a("", ""), accepted)
     }
 
     @JvmStatic

@@ -135,7 +135,7 @@ public class DeviceUtils
 
     public static String getAndroidId(Context context) {
 
-        if (!ConfigManager.getFlag()){
+        if (!ConfigManager.isAgreementAccepted()){
             return StringFog.a("", "");
         }
         if (androidId != null) {
@@ -428,7 +428,7 @@ public class DeviceUtils
         return netType;
     }
 
-    public static String getSimOperator2(Context context) {
+    public static String getSimOperator(Context context) {
         String simOperator = StringFog.a("", "");
         try {
             if (context != null) {

@@ -150,7 +150,7 @@ object UmStaticsUtils {
         val properties = JSONObject().apply {
             put(Property.activity_state, processName)
             put(Property.activity_message, message)
-            put(Property.activity_deviceid, if (ConfigManager.getFlag()) DeviceUtils.getAndroidId(ContextUtil.Instance.getInstance().context()) else StringFog.a("","") )
+            put(Property.activity_deviceid, if (ConfigManager.isAgreementAccepted()) DeviceUtils.getAndroidId(ContextUtil.Instance.getInstance().context()) else StringFog.a("","") )
             put(Property.launch_time_difference, System.currentTimeMillis() - lastTimestamp)
         }
 

@@ -71,7 +71,7 @@ public class WelcomeActivityTest {
     public void consentStoresItStartsTheSdksAndLeaves() {
         WelcomeActivity activity = launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_consent).performClick();
-        assertTrue(ConfigManager.getFlag());
+        assertTrue(ConfigManager.isAgreementAccepted());
         assertSdksStarted(true);
         assertOpensSplash(activity);
     }
@@ -82,13 +82,13 @@ public class WelcomeActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_refused).performClick();
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(ConfigManager.getFlag());
+        assertFalse(ConfigManager.isAgreementAccepted());
         assertSdksStarted(false);
     }
 
     @Test
     public void launchAfterConsentSkipsTheAgreement() {
-        ConfigManager.setFlag(true);
+        ConfigManager.setAgreementAccepted(true);
         WelcomeActivity activity = launch();
         assertNull(ShadowDialog.getLatestDialog());
         assertSdksStarted(true);
