@@ -7,7 +7,7 @@ public class AppInfo implements Comparable<AppInfo> {
 
     public Drawable icon;
     public String label;
-    private String package_name;
+    private String packageName;
     private int level;
 
     public void setIcon(Drawable icon) {
@@ -18,8 +18,8 @@ public class AppInfo implements Comparable<AppInfo> {
         this.label = label;
     }
 
-    public void setPackage_name(String package_name) {
-        this.package_name = package_name;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public int getLevel() {

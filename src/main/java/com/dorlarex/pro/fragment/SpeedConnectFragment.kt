@@ -103,7 +103,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
             toggleGPS()
         }
         binding.openWifi.setOnClickListener {
-            SpeedWifiManagerUtil.getInstance().setWifiEnabled2(true)
+            SpeedWifiManagerUtil.getInstance().setWifiEnabled(true)
             SpeedWifiManagerUtil.getInstance().startScan()
         }
     }
@@ -364,7 +364,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
             Log.d(TAG, StringFog.a("", ""))
             val binding = this@SpeedConnectFragment.binding as SpeedFragmentHomeConnectBinding
             binding.openGpsLayout.setVisibility(View.GONE)
-            SpeedWifiManagerUtil.getInstance().registerReceiver2()
+            SpeedWifiManagerUtil.getInstance().registerReceiver()
             whetherOpenWifi()
         }
     }
@@ -471,7 +471,7 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
 
     override fun onPause() {
         super.onPause()
-        SpeedWifiManagerUtil.getInstance().unregisterReceiver2()
+        SpeedWifiManagerUtil.getInstance().unregisterReceiver()
     }
 
     @Deprecated("Deprecated in Java")

@@ -45,7 +45,7 @@ object ThinkEventUtils {
             connection.connect()
 
             // 获取服务器发送响应的 Date 头
-            if (connection.responseCode == 200 && connection.date != 0L) {
+            if (connection.responseCode == HttpURLConnection.HTTP_OK && connection.date != 0L) {
                 // 将本地计时器同步到这个网络时间
                 TDAnalytics.calibrateTime(connection.date)
             }
@@ -101,8 +101,8 @@ object ThinkEventUtils {
         // 自动采集事件类型的位组合
         TDAnalytics.enableAutoTrack(51)
         flushPending()
-        val builder = JSONObject()
-        builder.put(
+        val properties = JSONObject()
+        properties.put(
             StringFog.a("", ""), when (dto.type) {
                 0 ->
                     StringFog.a(
@@ -115,43 +115,43 @@ object ThinkEventUtils {
             }
         )
         // App 名称
-        builder.put(
+        properties.put(
             StringFog.a(
                 "",
                 ""
             ), App.appContext.getString(R.string.app_name)
         )
-        builder.put(
+        properties.put(
             StringFog.a(
                 "",
                 ""
             ), dto.appUserId
         )
         // 广告平台
-        builder.put(StringFog.a("", ""), dto.advertPlatform)
+        properties.put(StringFog.a("", ""), dto.advertPlatform)
         //渠道
-        builder.put(StringFog.a("", ""), CommonUtils.getChannel())
+        properties.put(StringFog.a("", ""), CommonUtils.getChannel())
         // 广告组
-        builder.put(StringFog.a("", ""), dto.advertGroup)
+        properties.put(StringFog.a("", ""), dto.advertGroup)
         // 广告账号
-        builder.put(StringFog.a("", ""), dto.advertAccount)
+        properties.put(StringFog.a("", ""), dto.advertAccount)
         //广告计划
-        builder.put(StringFog.a("", ""), dto.advertPlan)
+        properties.put(StringFog.a("", ""), dto.advertPlan)
         //归因的转化类型
-        builder.put(StringFog.a("", ""), dto.conversionMode)
+        properties.put(StringFog.a("", ""), dto.conversionMode)
         // 设备制造商
-        builder.put(StringFog.a("", ""), Build.MANUFACTURER)
-        builder.put(
+        properties.put(StringFog.a("", ""), Build.MANUFACTURER)
+        properties.put(
             StringFog.a("", ""), dto.group
         )
-        builder.put(StringFog.a("", ""),dto.appUserId)
-        builder.put(StringFog.a("", ""),
+        properties.put(StringFog.a("", ""),dto.appUserId)
+        properties.put(StringFog.a("", ""),
             if (App.attributionRetry) StringFog.a("", "") else StringFog.a("", "")
         )
-        trackEvent(StringFog.a("", ""),builder)
+        trackEvent(StringFog.a("", ""),properties)
 
         //---用户属性配置---
-        TDAnalytics.userSet(builder)
+        TDAnalytics.userSet(properties)
     }
 
     /**

@@ -32,8 +32,7 @@ public class AppUtils {
     public static synchronized String getAppName(Context context) {
         try {
             int labelRes = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.labelRes;
-            String appName = context.getResources().getString(labelRes);
-            return appName;
+            return context.getResources().getString(labelRes);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,7 +64,7 @@ public class AppUtils {
         return iconBmp;
     }
 
-    public static String getString2(@StringRes int resId) {
+    public static String getString(@StringRes int resId) {
         return getFormattedString(resId);
     }
 
@@ -137,7 +136,7 @@ public class AppUtils {
         ConnectivityManager connMgr = (ConnectivityManager) ctx
                 .getSystemService(StringFog.a("", ""));
         NetworkCapabilities capabilities = connMgr.getNetworkCapabilities(connMgr.getActiveNetwork());
-        return capabilities != null ? capabilities.hasCapability(16) : false;
+        return capabilities != null ? capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) : false;
     }
 
     public static boolean isSameDay(long timeInMillis) {

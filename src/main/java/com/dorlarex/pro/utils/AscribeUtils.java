@@ -50,7 +50,7 @@ public class AscribeUtils {
                 int responseCode = connection.getResponseCode();
                 System.out.println(StringFog.a("", "") + responseCode);
 
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     AscribeEntity ascribeEntity = parseResponse(connection);
                     int code = ascribeEntity.code;
                     if (code != 0 && code != 203 || ascribeEntity.advertiser_id == 0 && code != 203) {
@@ -84,8 +84,7 @@ public class AscribeUtils {
             }
         }
         Gson gson = new Gson();
-        AscribeEntity ascribeEntity = gson.fromJson(response.toString(), AscribeEntity.class);
-        return ascribeEntity;
+        return gson.fromJson(response.toString(), AscribeEntity.class);
     }
 
 

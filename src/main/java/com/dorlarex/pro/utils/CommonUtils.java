@@ -21,8 +21,7 @@ import com.meituan.android.walle.WalleChannelReader;
 public class CommonUtils {
 
     public static String getAndroidId() {
-        String androidId = Settings.System.getString(App.appContext.getContentResolver(), StringFog.a("", ""));
-        return androidId;
+        return Settings.System.getString(App.appContext.getContentResolver(), StringFog.a("", ""));
     }
 
     public static String getDefaultValue() {
@@ -30,33 +29,31 @@ public class CommonUtils {
     }
 
     public static String getChannel() {
-        String mChannel = WalleChannelReader.d(App.appContext.getApplicationContext(), null);
-        if (TextUtils.isEmpty(mChannel)) {
-            Logger.logError(StringFog.a("", "") + mChannel);
+        String channel = WalleChannelReader.d(App.appContext.getApplicationContext(), null);
+        if (TextUtils.isEmpty(channel)) {
+            Logger.logError(StringFog.a("", "") + channel);
             return StringFog.a("", "");
         } else {
-            Logger.logError(StringFog.a("", "") + mChannel);
+            Logger.logError(StringFog.a("", "") + channel);
         }
-        return mChannel;
+        return channel;
     }
 
 
 
     @SuppressLint("HardwareIds")
     public static String getDeviceId() {
-        String deviceId = "";
-        return deviceId;
+        return "";
     }
 
     /**
      * 获取macAddress
      */
     @SuppressLint("HardwareIds")
-    public static String getMacAddress2() {
+    public static String getMacAddress() {
         WifiManager wifiManager = (WifiManager) App.appContext.getSystemService(StringFog.a("", ""));
         WifiInfo info = wifiManager.getConnectionInfo();
-        String macAddress = info.getMacAddress();
-        return macAddress;
+        return info.getMacAddress();
     }
 
 
@@ -78,8 +75,7 @@ public class CommonUtils {
     }
 
     public static String getDeviceModel() {
-        String model = Build.MODEL;
-        return model;
+        return Build.MODEL;
     }
 
     public static String getAppVersionName() {

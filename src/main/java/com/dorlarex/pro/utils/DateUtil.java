@@ -1,6 +1,8 @@
 package com.dorlarex.pro.utils;
 
 
+import android.text.format.DateUtils;
+
 import com.solvafen.wifl.StringFog;
 
 import java.text.DateFormat;
@@ -52,11 +54,11 @@ public final class DateUtil {
     }
 
     public static Date endOfToday() {
-        long dayStart = (System.currentTimeMillis() + TimeZone.getDefault().getRawOffset()) / 86400000L * 86400000L - TimeZone.getDefault().getRawOffset();
+        long dayStart = (System.currentTimeMillis() + TimeZone.getDefault().getRawOffset()) / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS - TimeZone.getDefault().getRawOffset();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateTimeFormat);
         simpleDateFormat.format(Long.valueOf(dayStart));
         SimpleDateFormat endFormat = new SimpleDateFormat(dateTimeFormat);
-        return parseDate(endFormat.format(Long.valueOf(dayStart + 86400000L - 1L)), dateTimeFormat);
+        return parseDate(endFormat.format(Long.valueOf(dayStart + DateUtils.DAY_IN_MILLIS - 1L)), dateTimeFormat);
     }
 
     public static Date endOfDay(Date date) {
@@ -125,7 +127,7 @@ public final class DateUtil {
     public static String getWeekEndDate() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateOnlyFormat);
         Calendar calendar = Calendar.getInstance();
-        if (calendar.get(Calendar.DAY_OF_WEEK) == 1)
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)
             return simpleDateFormat.format(calendar.getTime());
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) + 6);
@@ -257,9 +259,9 @@ public final class DateUtil {
      * @return 日期时间对象
      */
     public static Date parseDate(String dateStr, String dateFormat) {
-        ParsePosition format = new ParsePosition(0);
+        ParsePosition position = new ParsePosition(0);
         DateFormat formatter = new SimpleDateFormat(dateFormat);
-        return formatter.parse(dateStr, format);
+        return formatter.parse(dateStr, position);
     }
 
     public static String formatDefaultDate(Date date) {
@@ -346,7 +348,7 @@ public final class DateUtil {
         try {
             Date date1 = sdf.parse(day1);
             Date date2 = sdf.parse(day2);
-            long between_days = ((date2.getTime() - date1.getTime()) / 86400000L);
+            long between_days = ((date2.getTime() - date1.getTime()) / DateUtils.DAY_IN_MILLIS);
             return (int) between_days;
         } catch (ParseException e) {
             e.printStackTrace();
@@ -360,7 +362,7 @@ public final class DateUtil {
         long time1 = cal.getTimeInMillis();
         cal.setTime(date2);
         long time2 = cal.getTimeInMillis();
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        long between_days = (time2 - time1) / DateUtils.DAY_IN_MILLIS;
         return Integer.parseInt(String.valueOf(between_days));
     }
 
@@ -381,9 +383,7 @@ public final class DateUtil {
         calendar.set(Calendar.SECOND, calendar.getActualMaximum(Calendar.SECOND));
         calendar.set(Calendar.MILLISECOND, calendar.getActualMaximum(Calendar.MILLISECOND));
 
-        Date lastDateOfMonth = calendar.getTime();
-
-        return lastDateOfMonth;
+        return calendar.getTime();
     }
 
     public static Date startOfCurrentMonthInZone() {
@@ -403,9 +403,7 @@ public final class DateUtil {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
 
-        Date firstDateOfMonth = calendar.getTime();
-
-        return firstDateOfMonth;
+        return calendar.getTime();
     }
 
     public static String formatTodayDate() {
@@ -440,8 +438,8 @@ public final class DateUtil {
 
         if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)
             cal.add(Calendar.DAY_OF_YEAR, -1);
-        int delata = cal.get(Calendar.DAY_OF_WEEK) - 2;
-        cal.add(Calendar.DAY_OF_WEEK, -delata);
+        int delta = cal.get(Calendar.DAY_OF_WEEK) - 2;
+        cal.add(Calendar.DAY_OF_WEEK, -delta);
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
@@ -551,9 +549,9 @@ public final class DateUtil {
 
     public static String formatDuration(Date start, Date end) {
         long diff = end.getTime() - start.getTime();
-        long day = diff / (24 * 60 * 60 * 1000);
-        long hour = (diff % (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
-        long mins = (diff % (24 * 60 * 60 * 1000)) % (60 * 60 * 1000) / (60 * 1000);
+        long day = diff / DateUtils.DAY_IN_MILLIS;
+        long hour = (diff % DateUtils.DAY_IN_MILLIS) / DateUtils.HOUR_IN_MILLIS;
+        long mins = (diff % DateUtils.DAY_IN_MILLIS) % DateUtils.HOUR_IN_MILLIS / DateUtils.MINUTE_IN_MILLIS;
         return day + StringFog.a("", "") + hour + StringFog.a("", "") + mins
                 + StringFog.a("", "");
     }

@@ -234,7 +234,7 @@ public class DeviceUtils
             return imei;
         }
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             LogUtils.i(StringFog.a("", ""));
         } else {
             if (ContextCompat.checkSelfPermission(context, StringFog.a("", "")) != PackageManager.PERMISSION_GRANTED) {
@@ -338,7 +338,7 @@ public class DeviceUtils
             return null;
         }
         String mac = wi.getMacAddress();
-        if ((!TextUtils.isEmpty(mac)) && (!TextUtils.isEmpty(mac))) {
+        if (!TextUtils.isEmpty(mac)) {
             mac = mac.toUpperCase(Locale.ENGLISH);
         }
         return mac;
@@ -446,17 +446,17 @@ public class DeviceUtils
             return statusBarHeight;
         }
         Class<?> c = null;
-        Object obj = null;
+        Object instance = null;
         Field field = null;
-        int x = 0;
+        int resourceId = 0;
         try {
             c = Class.forName(StringFog.a("", ""));
-            obj = c.newInstance();
+            instance = c.newInstance();
             field = c.getField(StringFog.a("", ""));
-            x = Integer.parseInt(field.get(obj).toString());
-            statusBarHeight = context.getResources().getDimensionPixelSize(x);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+            resourceId = Integer.parseInt(field.get(instance).toString());
+            statusBarHeight = context.getResources().getDimensionPixelSize(resourceId);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return statusBarHeight;
     }

@@ -31,7 +31,7 @@ public class GetAppUtils {
 
         float temp = 0.0f;
 
-        double CPUT_TEMP_UNSTOP = 0.0f;
+        double CPU_TEMP_UNSTOP = 0.0f;
         File cpuInfoDir = new File(CPU_TEMP_DIR);
         if (cpuInfoDir.exists() && cpuInfoDir.isDirectory()) {
             final File[] files = cpuInfoDir.listFiles(new FileFilter() {
@@ -63,8 +63,8 @@ public class GetAppUtils {
             }
             if (temp == 0.0f) {
                 int count = 0;
-                for (File aFiles : files == null ? new File[]{} : files) {
-                    final File stopFile = new File(aFiles, CPU_TEMP_FILE_STOP);
+                for (File file : files == null ? new File[]{} : files) {
+                    final File stopFile = new File(file, CPU_TEMP_FILE_STOP);
                     if (stopFile.exists() && !stopFile.isDirectory()) {
                         String unstop = FileUtils.readFile(new File(stopFile.getPath()));
                         if (!TextUtils.isEmpty(unstop)) {
@@ -76,17 +76,17 @@ public class GetAppUtils {
                             }
                             if (t > 20 * 1000) {
                                 count++;
-                                CPUT_TEMP_UNSTOP += (t / 1000.0);
+                                CPU_TEMP_UNSTOP += (t / 1000.0);
                             }
                         }
                     }
                 }
                 if (count > 0) {
-                    CPUT_TEMP_UNSTOP /= count;
+                    CPU_TEMP_UNSTOP /= count;
                 }
             }
         }
-        double result = (temp > 0) ? temp : CPUT_TEMP_UNSTOP;
+        double result = (temp > 0) ? temp : CPU_TEMP_UNSTOP;
         return result <= 26 ? new Random().nextInt(5) + 26 : result;
     }
 
@@ -97,7 +97,7 @@ public class GetAppUtils {
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> resolveInfoList = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL);
 
-        List appInfoList = new ArrayList<AppInfo>();
+        List<AppInfo> appInfoList = new ArrayList<>();
         for (ResolveInfo resolveInfo : resolveInfoList) {
 
             AppInfo appInfo = new AppInfo();
@@ -108,7 +108,7 @@ public class GetAppUtils {
             String appLabel = pm.getApplicationLabel(resolveInfo.activityInfo.applicationInfo).toString();
             appInfo.setLabel(appLabel);
             String packageName = resolveInfo.activityInfo.applicationInfo.packageName;
-            appInfo.setPackage_name(packageName);
+            appInfo.setPackageName(packageName);
             int level = getRandomInt(1,15);
             appInfo.setLevel(level);
             appInfoList.add(appInfo);

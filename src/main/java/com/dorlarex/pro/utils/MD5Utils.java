@@ -35,9 +35,9 @@ public class MD5Utils {
             if (n < 0) {
                 n += 256;
             }
-            int d1 = n / 16;
-            int d2 = n % 16;
-            resultSb.append(HEX_DIGITS[d1]).append(HEX_DIGITS[d2]);
+            int highNibble = n / 16;
+            int lowNibble = n % 16;
+            resultSb.append(HEX_DIGITS[highNibble]).append(HEX_DIGITS[lowNibble]);
         }
         return resultSb.toString();
     }

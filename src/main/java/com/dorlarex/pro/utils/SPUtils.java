@@ -120,14 +120,14 @@ public class SPUtils {
      */
     public static Float getFloat(String key) {
         try {
-            return (Float) get(key, (float) 0);
+            return (Float) get(key, 0f);
         } catch (Exception e) {
             e.printStackTrace();
-            return (float) 0;
+            return 0f;
         }
     }
 
-    public static Map<String, ?> getAll2() {
+    public static Map<String, ?> getAll() {
         SharedPreferences preferences = App.appContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         return preferences.getAll();
     }
@@ -144,7 +144,7 @@ public class SPUtils {
         SharedPreferencesCompat.apply(editor);
     }
 
-    public static boolean contains2(String key) {
+    public static boolean contains(String key) {
         SharedPreferences preferences = App.appContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         return preferences.contains(key);
     }

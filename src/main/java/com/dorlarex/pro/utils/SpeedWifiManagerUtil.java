@@ -97,7 +97,7 @@ public class SpeedWifiManagerUtil {
         return results == null ? new ArrayList<>() : results;
     }
 
-    public void setWifiEnabled2(boolean enabled) {
+    public void setWifiEnabled(boolean enabled) {
         mWifiManager.setWifiEnabled(enabled);
     }
 
@@ -187,7 +187,7 @@ public class SpeedWifiManagerUtil {
     /**
      * 注册 WiFi 开关、连接状态和定位开关的广播
      */
-    public void registerReceiver2() {
+    public void registerReceiver() {
         if (receiverRegistered) {
             return;
         }
@@ -199,7 +199,7 @@ public class SpeedWifiManagerUtil {
         receiverRegistered = true;
     }
 
-    public void unregisterReceiver2() {
+    public void unregisterReceiver() {
         if (!receiverRegistered) {
             return;
         }
