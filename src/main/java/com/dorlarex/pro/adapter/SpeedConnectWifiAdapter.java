@@ -50,15 +50,15 @@ public class SpeedConnectWifiAdapter extends RecyclerView.Adapter<SpeedConnectWi
     /**
      * 把连接成功的wifi提前到第0位
      */
-    public void moveItemToFirst(String conectedWifiName, int position) {
+    public void moveItemToFirst(String connectedWifiName, int position) {
         if (mScanResults.size() <= position) {
             return;
         }
-        ScanResultsBean conectedWifiBean = mScanResults.get(position);
-        if (TextUtils.equals(conectedWifiBean.getWifiname(), conectedWifiName)) {
+        ScanResultsBean connectedWifiBean = mScanResults.get(position);
+        if (TextUtils.equals(connectedWifiBean.getWifiName(), connectedWifiName)) {
             notifyItemMoved(position, 0);
             mScanResults.remove(position);
-            mScanResults.add(0, conectedWifiBean);
+            mScanResults.add(0, connectedWifiBean);
             notifyItemRangeChanged(0, position + 1);
         }
     }
@@ -85,12 +85,12 @@ public class SpeedConnectWifiAdapter extends RecyclerView.Adapter<SpeedConnectWi
         if (scanResultsBean != null) {
             if (itemOnClickListener != null) {
                 holder.itemView.setOnClickListener(v -> {
-                    Log.d(TAG, StringFog.a("", "") + mScanResults.get(0).getWifiname());
+                    Log.d(TAG, StringFog.a("", "") + mScanResults.get(0).getWifiName());
                     Log.d(TAG, StringFog.a("", "") + position);
-                    itemOnClickListener.onClick(position, scanResultsBean.getWifiname());
+                    itemOnClickListener.onClick(position, scanResultsBean.getWifiName());
                 });
             }
-            holder.deviceName.setText(scanResultsBean.getWifiname());
+            holder.deviceName.setText(scanResultsBean.getWifiName());
             if (position <= 3) {
                 holder.securityDetectionImgStatus.setBackground(mContext.getResources().getDrawable(R.mipmap.speed_connect_not_adapter_security_detection_img));
                 holder.securityDetectionTextStatus.setText(StringFog.a("", ""));
@@ -134,7 +134,7 @@ public class SpeedConnectWifiAdapter extends RecyclerView.Adapter<SpeedConnectWi
                     mContext.startActivity(intent);
                 } else {
                     if (freeConnectionOnClick != null) {
-                        freeConnectionOnClick.onClick(scanResultsBean.getWifiname());
+                        freeConnectionOnClick.onClick(scanResultsBean.getWifiName());
                     }
                 }
             });

@@ -7,7 +7,7 @@ import com.solvafen.wifl.StringFog;
 public class ScanResultsBean implements Comparable<ScanResultsBean>{
 
     private String level;
-    private String wifiname;
+    private String wifiName;
     private ScanResult scanWifiResult;
 
     public String getLevel() {
@@ -18,8 +18,8 @@ public class ScanResultsBean implements Comparable<ScanResultsBean>{
         return scanWifiResult;
     }
 
-    public String getWifiname() {
-        return wifiname;
+    public String getWifiName() {
+        return wifiName;
     }
 
     public void setLevel(String level) {
@@ -30,13 +30,13 @@ public class ScanResultsBean implements Comparable<ScanResultsBean>{
         this.scanWifiResult = scanWifiResult;
     }
 
-    public void setWifiname(String wifiname) {
-        this.wifiname = wifiname;
+    public void setWifiName(String wifiName) {
+        this.wifiName = wifiName;
     }
 
     @Override
     public String toString() {
-        return StringFog.a("", "") + wifiname + "'" +
+        return StringFog.a("", "") + wifiName + "'" +
                 StringFog.a("", "") + level + '\'' +
                 StringFog.a("", "") + scanWifiResult +
                '}';
@@ -44,9 +44,9 @@ public class ScanResultsBean implements Comparable<ScanResultsBean>{
 
     // 按信号强度从强到弱排序
     @Override
-    public int compareTo(ScanResultsBean o) {
-        int maxLevel = Integer.parseInt(getLevel());
-        int minLevel = Integer.parseInt(o.getLevel());
-        return minLevel - maxLevel;
+    public int compareTo(ScanResultsBean other) {
+        int level = Integer.parseInt(getLevel());
+        int otherLevel = Integer.parseInt(other.getLevel());
+        return otherLevel - level;
     }
 }

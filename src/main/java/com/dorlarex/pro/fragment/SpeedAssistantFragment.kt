@@ -102,17 +102,17 @@ class SpeedAssistantFragment : BaseFragment() {
 
     }
 
-    private fun loadGGInt(yResultCallBack: HalfScreenManager.IHalfScreenListener) {
+    private fun loadGGInt(callback: HalfScreenManager.IHalfScreenListener) {
         HalfScreenManager.getInstance().showAdWithListener(requireActivity(),
             object : HalfScreenManager.IHalfScreenListener {
                 override fun close() {
                     // 成功，请求下一个页面
-                    yResultCallBack.close()
+                    callback.close()
                 }
 
                 override fun error() {
                     // 失败，也可以请求下一个界面
-                    yResultCallBack.close()
+                    callback.close()
                 }
             })
     }

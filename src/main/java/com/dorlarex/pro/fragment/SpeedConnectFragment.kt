@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiInfo
 import android.os.Build
 import android.text.TextUtils
@@ -157,13 +158,13 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
         setGpsStateListener()
     }
 
-    private fun loadGGInt(yResultCallBack: HalfScreenManager.IHalfScreenListener) {
+    private fun loadGGInt(callback: HalfScreenManager.IHalfScreenListener) {
 
-        HalfScreenManager.getInstance().showAdWithListener(requireActivity(), LoadGGIntListener(yResultCallBack))
+        HalfScreenManager.getInstance().showAdWithListener(requireActivity(), LoadGGIntListener(callback))
     }
 
     private fun loadNativeAd() {
-        var ad = NativeAdLoadManager.getInstance().pollAd(requireActivity())
+        val ad = NativeAdLoadManager.getInstance().pollAd(requireActivity())
         ad?.let {
             NativeAdManager.getInstance().destroyAndHide(binding.flAd)
             NativeAdManager.getInstance().renderNativeAd(requireActivity(), binding.flAd, it)
@@ -171,12 +172,12 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
     }
 
     private fun setFreeConnectionOnClick() {
-        connectWifiAdapter.setFreeConnectionOnClick { s ->
+        connectWifiAdapter.setFreeConnectionOnClick { wifiName ->
             //点击连接Wifi进入连接页（补个半屏广告）
             loadGGInt(object : HalfScreenManager.IHalfScreenListener {
                 override fun close() {
                     connectingDialog.show()
-                    connectingDialog.setDeviceName(s)
+                    connectingDialog.setDeviceName(wifiName)
                     connectingDialog.showConnectedLayout()
                     connectingDialog.window?.getDecorView()?.setBackground(null)
                     connectingDialog.showAdOrConnect(true, null, null)
@@ -200,14 +201,14 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
     }
 
     private fun setPasswordConnectInterface() {
-        passwordConnectDialog.setConnectCallback { s ->
-            Log.d(TAG, StringFog.a("", "") + s)
-            if (s != "") {
+        passwordConnectDialog.setConnectCallback { password ->
+            Log.d(TAG, StringFog.a("", "") + password)
+            if (password != "") {
                 connectingDialog.show()
                 connectingDialog.setDeviceName(mSsid)
                 connectingDialog.showConnectedLayout()
                 connectingDialog.window?.getDecorView()?.setBackground(null)
-                connectingDialog.showAdOrConnect(false, mSsid, s)
+                connectingDialog.showAdOrConnect(false, mSsid, password)
             }
         }
     }
@@ -253,15 +254,14 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 )
                 if (ContextCompat.checkSelfPermission(requireContext(), StringFog.a("", "")) == PackageManager.PERMISSION_GRANTED) {
                     if (locationManager!!.isProviderEnabled(StringFog.a("", ""))) {
-                        val binding = this@SpeedConnectFragment.binding as SpeedFragmentHomeConnectBinding
                         SpeedWifiManagerUtil.getInstance().startScan()
                         val wifiInfo: WifiInfo = SpeedWifiManagerUtil.getInstance().mWifiManager.getConnectionInfo()
                         val wifiSpeed = wifiInfo.getLinkSpeed()
                         if (!TextUtils.equals(StringFog.a("", ""), SpeedWifiManagerUtil.getInstance().getSsid())) { //设置当前连接的WiFi
                             binding.deviceName.setText(SpeedWifiManagerUtil.getInstance().getSsid())
                         }
-                        binding.NetworkLatencyNum.setText(wifiSpeed.toString() + "")
-                        binding.connectTransferRateNum.setText(wifiInfo.getFrequency().toString() + "")
+                        binding.NetworkLatencyNum.setText(wifiSpeed.toString())
+                        binding.connectTransferRateNum.setText(wifiInfo.getFrequency().toString())
                         connectWifiAdapter.moveItemToFirst(TextUtils.substring(wifiInfo.getSSID(), 1, wifiInfo.getSSID().length - 1), mPosition)
                         mLayoutManager.scrollToPositionWithOffset(mPosition, 0)
                         mLayoutManager.setStackFromEnd(true)
@@ -288,7 +288,6 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 }
                 if (ContextCompat.checkSelfPermission(requireContext(), StringFog.a("", "")) == PackageManager.PERMISSION_GRANTED) {
                     if (locationManager!!.isProviderEnabled(StringFog.a("", ""))) {
-                        val binding = this@SpeedConnectFragment.binding as SpeedFragmentHomeConnectBinding
                         Log.d(StringFog.a("", ""), StringFog.a("", ""))
                         SpeedWifiManagerUtil.getInstance().startScan()
                         binding.deviceName.setText("")
@@ -322,7 +321,6 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
 
             override fun onClose() {
                 if (ContextCompat.checkSelfPermission(requireContext(), StringFog.a("", "")) == PackageManager.PERMISSION_GRANTED) {
-                    val binding = this@SpeedConnectFragment.binding as SpeedFragmentHomeConnectBinding
                     isOpen = false
                     isClose = true
                     binding.cardViewTop.setVisibility(View.GONE)
@@ -346,11 +344,10 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
     private fun toggleGPS() {
         val gpsIntent = Intent(StringFog.a("", ""))
         gpsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        requireActivity()!!.startActivity(gpsIntent)
+        requireActivity().startActivity(gpsIntent)
     }
     private fun whetherOpenGPS() {
         if (!locationManager!!.isProviderEnabled(StringFog.a("", ""))) {
-            val binding = this@SpeedConnectFragment.binding
             Log.d(TAG, StringFog.a("", ""))
             binding.notText.setText(StringFog.a("", ""))
             binding.connectStatus.setVisibility(View.GONE)
@@ -362,14 +359,12 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
             binding.connectAccelerateInstantly.setVisibility(View.GONE)
         } else {
             Log.d(TAG, StringFog.a("", ""))
-            val binding = this@SpeedConnectFragment.binding as SpeedFragmentHomeConnectBinding
             binding.openGpsLayout.setVisibility(View.GONE)
             SpeedWifiManagerUtil.getInstance().registerReceiver()
             whetherOpenWifi()
         }
     }
     private fun whetherOpenWifi() {
-        val binding = this@SpeedConnectFragment.binding as SpeedFragmentHomeConnectBinding
         if (isOpen) {
             Log.d(TAG, StringFog.a("", ""))
             SpeedWifiManagerUtil.getInstance().startScan()
@@ -381,7 +376,6 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
         }
     }
     private fun whetherWifiConnect() {
-        val binding = this@SpeedConnectFragment.binding
         if (isConnect) {
             Log.d(TAG, StringFog.a("", ""))
             binding.connectStatus.setVisibility(View.VISIBLE)
@@ -413,21 +407,19 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
         @RequiresApi(api = Build.VERSION_CODES.N)
         override fun onReceive(context: Context, intent: Intent) {
             Log.d(StringFog.a("", ""), StringFog.a("", ""))
-            val success = isOpen
             val scanResults = SpeedWifiManagerUtil.getInstance().getScanResults()
             if (CollectionUtils.isNotEmpty(scanResults)) {
-                this@SpeedConnectFragment.realWifiList.clear()
+                realWifiList.clear()
                 val wifiInfo: WifiInfo = SpeedWifiManagerUtil.getInstance().getWifiManager().getConnectionInfo()
                 val wifiMap: SimpleArrayMap<String, ScanResultsBean> = SimpleArrayMap()
                 for (i in scanResults.indices) {
                     val scanWifi = ScanResultsBean()
                     val scanResult = scanResults[i]
-                    val wifiCap = scanResult.capabilities
-                    scanWifi.setWifiname(scanResult.SSID)
-                    scanWifi.setLevel(scanResult.level.toString() + "")
+                    scanWifi.setWifiName(scanResult.SSID)
+                    scanWifi.setLevel(scanResult.level.toString())
                     scanWifi.setScanWifiResult(scanResult)
                     // 跳过只由空格组成的名称
-                    if (scanWifi.getWifiname().contains(" ") && TextUtils.isEmpty(scanWifi.getWifiname().replace(" ", ""))) {
+                    if (scanWifi.getWifiName().contains(" ") && TextUtils.isEmpty(scanWifi.getWifiName().replace(" ", ""))) {
                         continue
                     }
                     if (!TextUtils.equals(StringFog.a("", ""), TextUtils.substring(scanResult.capabilities, 1, scanResult.capabilities.length - 1))) {
@@ -438,24 +430,24 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 for (i in 0 until wifiMap.size()) {
                     if (wifiMap[wifiMap.keyAt(i)] != null) {
                         val scanResultsBean = wifiMap[wifiMap.keyAt(i)]!!
-                        if (wifiInfo.getNetworkId() != -1) {
-                            if (TextUtils.equals(TextUtils.substring(wifiInfo.getSSID(), 1, wifiInfo.getSSID().length - 1), scanResultsBean.getWifiname())) {
+                        if (wifiInfo.getNetworkId() != WifiConfiguration.INVALID_NETWORK_ID) {
+                            if (TextUtils.equals(TextUtils.substring(wifiInfo.getSSID(), 1, wifiInfo.getSSID().length - 1), scanResultsBean.getWifiName())) {
                                 connectedWifi = scanResultsBean
                             } else {
-                                this@SpeedConnectFragment.realWifiList.add(scanResultsBean)
+                                realWifiList.add(scanResultsBean)
                             }
                         } else {
-                            this@SpeedConnectFragment.realWifiList.add(scanResultsBean)
+                            realWifiList.add(scanResultsBean)
                         }
                     }
                 }
-                sortList<ScanResultsBean>(this@SpeedConnectFragment.realWifiList)
+                sortList<ScanResultsBean>(realWifiList)
                 // 当前连接的WiFi放在首位
                 if (connectedWifi != null) {
-                    this@SpeedConnectFragment.realWifiList.add(0, connectedWifi)
+                    realWifiList.add(0, connectedWifi)
                 }
                 binding.listData.setVisibility(View.VISIBLE)
-                connectWifiAdapter.setScanResults(this@SpeedConnectFragment.realWifiList)
+                connectWifiAdapter.setScanResults(realWifiList)
             }
         }
     }
@@ -482,12 +474,12 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 return
             }
             // 以最后一个结果判断权限是否被拒绝
-            var hasPermissionDismiss = false
+            var permissionDenied = false
             for (grantResult in grantResults) {
-                hasPermissionDismiss = grantResult == PackageManager.PERMISSION_DENIED
+                permissionDenied = grantResult == PackageManager.PERMISSION_DENIED
             }
             descriptionDialog.dismiss()
-            if (hasPermissionDismiss) { // 申请权限被拒绝，累加次数，达到两次时保存
+            if (permissionDenied) { // 申请权限被拒绝，累加次数，达到两次时保存
                 permissionsFrequency++
                 if (permissionsFrequency == 2) SPUtils.put(
                     StringFog.a("", ""), permissionsFrequency
@@ -506,7 +498,6 @@ class SpeedConnectFragment : BaseVBFragment<SpeedFragmentHomeConnectBinding>(), 
                 requireContext(), StringFog.a("", "")
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            val binding = this@SpeedConnectFragment.binding
             binding.cardViewTop.setVisibility(View.GONE)
             binding.notConnectStatus.setVisibility(View.VISIBLE)
             binding.connectStatus.setVisibility(View.GONE)

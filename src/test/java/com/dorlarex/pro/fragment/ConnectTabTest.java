@@ -102,7 +102,7 @@ public class ConnectTabTest {
         List<ScanResultsBean> networks = new ArrayList<>();
         for (String name : List.of("Home", "Cafe")) {
             ScanResultsBean network = new ScanResultsBean();
-            network.setWifiname(name);
+            network.setWifiName(name);
             network.setLevel("-50");
             networks.add(network);
         }
