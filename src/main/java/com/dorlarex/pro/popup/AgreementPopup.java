@@ -41,10 +41,10 @@ public class AgreementPopup extends BasePopup {
         setHeight(DensityUtil.dp2px(435.0F));
         setWidth(DensityUtil.dp2px(300.0F));
         TextView spannableText = findViewById(R.id.spannable_text);
-        TextView mTvRefused = findViewById(R.id.tv_refused);
-        TextView mTvConsent = findViewById(R.id.tv_consent);
-        TextView mUserPrivateUri = findViewById(R.id.user_private_uri);
-        TextView mPrivacyPolicyUri = findViewById(R.id.privacy_policy_uri);
+        TextView tvRefused = findViewById(R.id.tv_refused);
+        TextView tvConsent = findViewById(R.id.tv_consent);
+        TextView userPrivateUri = findViewById(R.id.user_private_uri);
+        TextView privacyPolicyUri = findViewById(R.id.privacy_policy_uri);
         String agreementText = activity.getString(R.string.user_agreement_and_privacy_policy_context, activity.getString(R.string.app_name));
         SpannableString spannableString = new SpannableString(agreementText);
         int start = agreementText.indexOf(activity.getString(R.string.app_name));
@@ -52,17 +52,17 @@ public class AgreementPopup extends BasePopup {
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.color_8b5cff)), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//修改字体样式
         spannableText.setText(spannableString);
-        mUserPrivateUri.setOnClickListener(v -> {
+        userPrivateUri.setOnClickListener(v -> {
             WebViewActivity.start(mActivity, TextUtils.equals(CommonUtils.getChannel(), StringFog.a("", "")) ?
                             ProductProtocolHelper.Companion.getProtocolUrl(ProductProtocolHelper.ProtocolEnum.CHANNEL_USER_AGREEMENT)
                             : ProductProtocolHelper.Companion.getProtocolUrl(ProductProtocolHelper.ProtocolEnum.USER_AGREEMENT),
                     StringFog.a("", ""));
         });
-        mPrivacyPolicyUri.setOnClickListener(v -> WebViewActivity.start(mActivity, TextUtils.equals(CommonUtils.getChannel(), StringFog.a("", "")) ?
+        privacyPolicyUri.setOnClickListener(v -> WebViewActivity.start(mActivity, TextUtils.equals(CommonUtils.getChannel(), StringFog.a("", "")) ?
                         ProductProtocolHelper.Companion.getProtocolUrl(ProductProtocolHelper.ProtocolEnum.CHANNEL_PRIVACY_POLICY)
                         : ProductProtocolHelper.Companion.getProtocolUrl(ProductProtocolHelper.ProtocolEnum.PRIVACY_POLICY),
                 StringFog.a("", "")));
-        mTvConsent.setOnClickListener(v -> {
+        tvConsent.setOnClickListener(v -> {
             JSONObject properties = new JSONObject();
             try {
                 properties.put(StringFog.a("", ""), StringFog.a("", ""));
@@ -78,7 +78,7 @@ public class AgreementPopup extends BasePopup {
                 mICallBack.agree();
             }
         });
-        mTvRefused.setOnClickListener(v -> {
+        tvRefused.setOnClickListener(v -> {
             JSONObject properties = new JSONObject();
             try {
                 properties.put(StringFog.a("", ""), StringFog.a("", ""));

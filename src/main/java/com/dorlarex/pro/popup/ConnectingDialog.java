@@ -60,7 +60,6 @@ public class ConnectingDialog extends Dialog {
         secondText = findViewById(R.id.text2);
         thirdText = findViewById(R.id.text3);
         ConstraintLayout buttonAd = findViewById(R.id.ad_open);
-        TextView tvOpenAdText = findViewById(R.id.ad_open_text);
         deviceNameText = findViewById(R.id.device_name);
         // 连接成功整体布局
         connectLayout = findViewById(R.id.connect_layout);
@@ -253,43 +252,6 @@ public class ConnectingDialog extends Dialog {
 
             }
         });
-    }
-
-    public static Activity getActivity(ConnectingDialog connectingDialog) {
-        return connectingDialog.activity;
-    }
-
-    public static ImageView getThirdImage(ConnectingDialog connectingDialog) {
-        return connectingDialog.thirdImage;
-    }
-
-    public static TextView getThirdText(ConnectingDialog connectingDialog) {
-        return connectingDialog.thirdText;
-    }
-
-    public static ImageView getFirstImage(ConnectingDialog connectingDialog) {
-        return connectingDialog.firstImage;
-    }
-
-    public static TextView getFirstText(ConnectingDialog connectingDialog) {
-        return connectingDialog.firstText;
-    }
-
-    public static ImageView getSecondImage(ConnectingDialog connectingDialog) {
-        return connectingDialog.secondImage;
-    }
-
-    public static TextView getSecondText(ConnectingDialog connectingDialog) {
-        return connectingDialog.secondText;
-    }
-
-    public static RotateAnimation getThirdAnimation(ConnectingDialog connectingDialog) {
-        return connectingDialog.thirdAnimation;
-    }
-
-
-    private void onCloseClicked(View view) {
-        dismiss();
     }
 
     private void onAdOpenClicked(View view) {

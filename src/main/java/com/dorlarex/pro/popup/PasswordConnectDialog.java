@@ -44,7 +44,7 @@ public class PasswordConnectDialog extends Dialog {
     public Timer timer;
 
     // true 密码可见
-    public boolean passwordHidden = true;
+    public boolean passwordVisible = true;
     // true 分享开启
     public boolean shareToggled = true;
 
@@ -66,29 +66,29 @@ public class PasswordConnectDialog extends Dialog {
         findViewById(R.id.cancel).setOnClickListener(view -> this.dismiss());
         passwordEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                Log.d(StringFog.a("", ""), StringFog.a("", "") + charSequence.length() + StringFog.a("", "") + i + StringFog.a("", "") + i1 + StringFog.a("", "") + i2);
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                Log.d(StringFog.a("", ""), StringFog.a("", "") + charSequence.length() + StringFog.a("", "") + start + StringFog.a("", "") + count + StringFog.a("", "") + after);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().contains(" ")) {
                     // 这里的空格是正常空格（英文输入法下的空格）
-                    String[] str = charSequence.toString().split(" ");
+                    String[] parts = charSequence.toString().split(" ");
                     StringBuilder stringBuilder = new StringBuilder();
-                    for (String s : str) {
+                    for (String s : parts) {
                         stringBuilder.append(s);
                     }
-                    getPasswordEdit(PasswordConnectDialog.this).setText(stringBuilder.toString());
-                    passwordEdit.setSelection(i);
+                    passwordEdit.setText(stringBuilder.toString());
+                    passwordEdit.setSelection(start);
                 }
-                Log.d(StringFog.a("", ""), StringFog.a("", "") + charSequence.length() + StringFog.a("", "") + i + StringFog.a("", "") + i1 + StringFog.a("", "") + i2);
+                Log.d(StringFog.a("", ""), StringFog.a("", "") + charSequence.length() + StringFog.a("", "") + start + StringFog.a("", "") + before + StringFog.a("", "") + count);
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
                 Log.d(StringFog.a("", ""), StringFog.a("", "") + editable.length());
-                getConnectButton(PasswordConnectDialog.this).setClickable(editable.length() > 7);
+                connectButton.setClickable(editable.length() > 7);
                 if (editable.length() < 8) {
                     connectButton.setTextColor(getContext().getResources().getColor(R.color.color_CCCCCC));
                 } else {
@@ -132,7 +132,7 @@ public class PasswordConnectDialog extends Dialog {
     public void onStart() {
         super.onStart();
         passwordEdit.setText("");
-        passwordHidden = true;
+        passwordVisible = true;
         shareToggled = false;
         passwordToggleImage.setBackground(getContext().getDrawable(R.mipmap.connect_dialog_open_img));
         passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -143,7 +143,7 @@ public class PasswordConnectDialog extends Dialog {
             public void run() {
                 passwordEdit.post(() -> {
                     try {
-                        getPasswordEdit(PasswordConnectDialog.this).setFocusable(true);
+                        passwordEdit.setFocusable(true);
                         passwordEdit.requestFocus();
                         InputMethodManager inputManager = (InputMethodManager) passwordEdit.getContext().getSystemService(StringFog.a("", ""));
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -162,14 +162,14 @@ public class PasswordConnectDialog extends Dialog {
     }
 
     private void onPasswordToggleClick(View view) {
-        if (passwordHidden) {
+        if (passwordVisible) {
             passwordToggleImage.setBackground(getContext().getDrawable(R.mipmap.connect_dialog_close_img));
             passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            passwordHidden = false;
+            passwordVisible = false;
         } else {
             passwordToggleImage.setBackground(getContext().getDrawable(R.mipmap.connect_dialog_open_img));
             passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            passwordHidden = true;
+            passwordVisible = true;
         }
         passwordEdit.setSelection(passwordEdit.length());
     }
@@ -184,23 +184,11 @@ public class PasswordConnectDialog extends Dialog {
         }
     }
 
-    private void onCancelClick(View view) {
-        dismiss();
-    }
-
     private void onConnectClick(View view) {
         if (connectCallback != null) {
             connectCallback.passwordConnect(String.valueOf(passwordEdit.getText()));
         }
         Log.d(TAG, StringFog.a("", "") + passwordEdit.length());
-    }
-
-    public static EditText getPasswordEdit(PasswordConnectDialog passwordConnectDialog) {
-        return passwordConnectDialog.passwordEdit;
-    }
-
-    public static TextView getConnectButton(PasswordConnectDialog passwordConnectDialog) {
-        return passwordConnectDialog.connectButton;
     }
 
     public interface PasswordConnectInterface {
