@@ -54,7 +54,7 @@ public class ConsumptionDetectionActivity extends BaseActivity {
         coolDown.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
-                isAuditing();
+                showAdThenResultPage();
             }
         });
         RecyclerView consumptionRecycler = findViewById(R.id.consumption_recycler);
@@ -135,7 +135,7 @@ public class ConsumptionDetectionActivity extends BaseActivity {
         initView();
     }
 
-    public void isAuditing() {
+    public void showAdThenResultPage() {
         FullScreenManager.getInstance().showAd(this, new FullScreenManager.IFullScreenListener() {
             @Override
             public void error() {

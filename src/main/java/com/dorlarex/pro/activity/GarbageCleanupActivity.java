@@ -53,18 +53,18 @@ public class GarbageCleanupActivity extends BaseActivity {
         cleanUpNowBt.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
-                isAuditing();
+                showAdThenResultPage();
             }
         });
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private void setGarbageResults(String integer) {
+    private void setGarbageResults(String sizeKb) {
         //当前大小为kb
-        if (Integer.parseInt(integer) > 1024) {
+        if (Integer.parseInt(sizeKb) > 1024) {
             //当前大小为mb
-            int mb = Integer.parseInt(integer) / 1024;
-            BigDecimal bigDecimal = new BigDecimal(integer).divide(BigDecimal.valueOf(1024));
+            int mb = Integer.parseInt(sizeKb) / 1024;
+            BigDecimal bigDecimal = new BigDecimal(sizeKb).divide(BigDecimal.valueOf(1024));
             BigDecimal res = bigDecimal.setScale(2, RoundingMode.HALF_DOWN);
 
             if (mb >= 10 && mb <= 100) {
@@ -77,7 +77,7 @@ public class GarbageCleanupActivity extends BaseActivity {
             if (mb >= 1000) {
                 //当前大小为gb
                 int gb = mb / 1024;
-                bigDecimal = new BigDecimal(integer).divide(BigDecimal.valueOf(1024 * 1024));
+                bigDecimal = new BigDecimal(sizeKb).divide(BigDecimal.valueOf(1024 * 1024));
                 res = bigDecimal.setScale(2, RoundingMode.HALF_DOWN);
                 suffix.setText(StringFog.a("", ""));
                 if (gb >= 10) {
@@ -88,7 +88,7 @@ public class GarbageCleanupActivity extends BaseActivity {
             totalCacheSize = res.toString();
             numText.setText(res.toString());
         } else {
-            numText.setText(integer);
+            numText.setText(sizeKb);
             suffix.setText(StringFog.a("", ""));
         }
     }
@@ -99,7 +99,7 @@ public class GarbageCleanupActivity extends BaseActivity {
             ValueAnimator valueAnimator = ValueAnimator.ofInt(0, Integer.parseInt(totalCacheSize = SpeedCacheDataManager.getFormattedCacheSize(this)));
             valueAnimator.setDuration(6000);
             valueAnimator.addUpdateListener(animation -> {
-                setGarbageResults((animation.getAnimatedValue().toString()));
+                setGarbageResults(animation.getAnimatedValue().toString());
             });
             valueAnimator.start();
         } catch (Exception exception) {
@@ -117,7 +117,7 @@ public class GarbageCleanupActivity extends BaseActivity {
         initView();
     }
 
-    public void isAuditing() {
+    public void showAdThenResultPage() {
         FullScreenManager.getInstance().showAd(this, new FullScreenManager.IFullScreenListener() {
             @Override
             public void error() {

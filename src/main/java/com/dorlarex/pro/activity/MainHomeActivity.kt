@@ -28,7 +28,6 @@ import com.dorlarex.pro.utils.HomeFragmentManager
 import com.dorlarex.pro.utils.Logger
 import com.solvafen.wifl.StringFog
 import com.gyf.immersionbar.ImmersionBar
-import java.util.concurrent.TimeUnit
 
 /** APP主页 */
 class MainHomeActivity : BaseVBActivity<ActivityMainHomeBinding>(), View.OnClickListener,
@@ -65,7 +64,7 @@ class MainHomeActivity : BaseVBActivity<ActivityMainHomeBinding>(), View.OnClick
         )
         val group: RadioGroup = findViewById(R.id.radioGroup)
         setRadioButtonOnClickListener(group)
-        homeFragmentManager.showFragment(0)
+        homeFragmentManager.showFragment(HomeFragmentManager.TAB_CONNECT)
         RxBus.getInstance().register(this, SplashCloseEvent::class.java
         ) {
             HalfScreenManager.getInstance().showAdWithListener(this@MainHomeActivity, object :
@@ -85,7 +84,7 @@ class MainHomeActivity : BaseVBActivity<ActivityMainHomeBinding>(), View.OnClick
         } else {
             Handler(Looper.getMainLooper()).postDelayed({ // 当你只想执行1次的时候,用postDelayed就对了
                 RxBus.getInstance().post(SplashCloseEvent())
-            }, TimeUnit.MILLISECONDS.toMillis(300))
+            }, 300L)
         }
         if (WallpaperHelper.d(this)) {
             ThinkEventUtils.trackEvent(StringFog.a("", ""), null)
@@ -109,9 +108,9 @@ class MainHomeActivity : BaseVBActivity<ActivityMainHomeBinding>(), View.OnClick
             return
         }
         when (v.id) {
-            R.id.rb_connect -> homeFragmentManager.showFragment(0)
-            R.id.rb_assistant -> homeFragmentManager.showFragment(1)
-            R.id.rb_my -> homeFragmentManager.showFragment(2)
+            R.id.rb_connect -> homeFragmentManager.showFragment(HomeFragmentManager.TAB_CONNECT)
+            R.id.rb_assistant -> homeFragmentManager.showFragment(HomeFragmentManager.TAB_ASSISTANT)
+            R.id.rb_my -> homeFragmentManager.showFragment(HomeFragmentManager.TAB_MY)
             else -> {}
         }
         when (v.id) {

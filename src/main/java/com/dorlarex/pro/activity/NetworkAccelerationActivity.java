@@ -127,7 +127,7 @@ public class NetworkAccelerationActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                 loading4.setBackground(getResources().getDrawable(R.mipmap.connect_dialog_open_share));
-                isAuditing();
+                showAdThenResultPage();
             }
 
             @Override
@@ -147,7 +147,7 @@ public class NetworkAccelerationActivity extends BaseActivity {
         initView();
     }
 
-    public void isAuditing() {
+    public void showAdThenResultPage() {
         UmStaticsUtils.reportProcessDuration(StringFog.a("", ""), StringFog.a("", ""));
         FullScreenManager.getInstance().showAd(this, new FullScreenManager.IFullScreenListener() {
             @Override

@@ -50,10 +50,10 @@ public class PhoneCoolsDownActivity extends BaseActivity {
                 List<AppInfo> appInfos = GetAppUtils.getInstalledApps(PhoneCoolsDownActivity.this);
                 if (appInfos.size() != 0) {
                     for (int i = 0; i < num; i++) {
-                        int i2 = getNum(i, appInfos.size());
+                        int index = getNum(i, appInfos.size());
 
-                        if (i2 < appInfos.size()) {
-                            AppInfo appInfo = appInfos.get(i2);
+                        if (index < appInfos.size()) {
+                            AppInfo appInfo = appInfos.get(index);
                             appInfoList.add(appInfo);
 
                             runOnUiThread(() -> {
@@ -100,7 +100,7 @@ public class PhoneCoolsDownActivity extends BaseActivity {
         coolDown.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
-                isAuditing();
+                showAdThenResultPage();
             }
         });
         ConstraintLayout layoutNotData = findViewById(R.id.layout_not_data);
@@ -147,7 +147,7 @@ public class PhoneCoolsDownActivity extends BaseActivity {
         initView();
     }
 
-    public void isAuditing() {
+    public void showAdThenResultPage() {
         FullScreenManager.getInstance().showAd(this, new FullScreenManager.IFullScreenListener() {
             @Override
             public void close() {

@@ -179,8 +179,8 @@ public class ResultsPageActivity extends BaseActivity {
                 title.setText(StringFog.a("", ""));
                 layout.setBackground(getResources().getDrawable(R.mipmap.anti_results_page_background));
                 resultLayout.setVisibility(View.GONE);
-                int intExtra = getIntent().getIntExtra(ANTI_RUBBING_NET_QUANTITY, 0);
-                int secSize = intExtra / 2;
+                int quantity = getIntent().getIntExtra(ANTI_RUBBING_NET_QUANTITY, 0);
+                int secSize = quantity / 2;
                 resultDescription.setText(StringFog.a("", "") + secSize + StringFog.a("", ""));
                 deviceName.setText(StringFog.a("", ""));
                 deviceName.setVisibility(View.VISIBLE);

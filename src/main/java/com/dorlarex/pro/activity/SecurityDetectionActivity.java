@@ -34,12 +34,12 @@ public class SecurityDetectionActivity extends BaseActivity {
         } else {
             devName.setVisibility(View.INVISIBLE);
         }
-        ipAddress.setText(SpeedWifiManagerUtil.getInstance().getIpAddress() + "");
+        ipAddress.setText(SpeedWifiManagerUtil.getInstance().getIpAddress());
         loading = findViewById(R.id.loading);
         TextView text = findViewById(R.id.text);
         final ConstraintLayout constraintLayout = findViewById(R.id.constraintLayout);
-        final LottieAnimationView callTextView = findViewById(R.id.acceleration);
-        callTextView.playAnimation();
+        final LottieAnimationView animationView = findViewById(R.id.acceleration);
+        animationView.playAnimation();
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(1000);
         rotateAnimation.setRepeatCount(4);
@@ -53,7 +53,7 @@ public class SecurityDetectionActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                 constraintLayout.setVisibility(View.VISIBLE);
-                callTextView.pauseAnimation();
+                animationView.pauseAnimation();
                 text.setVisibility(View.INVISIBLE);
                 loading.setVisibility(View.INVISIBLE);
                 HalfScreenManager.getInstance().showAd(SecurityDetectionActivity.this);

@@ -75,8 +75,7 @@ public class SignalDetectionActivity extends BaseActivity {
             ValueAnimator valueAnimator = ValueAnimator.ofInt(0, position);
             valueAnimator.setDuration(1000);
             valueAnimator.addUpdateListener(animation -> {
-                final ValueAnimator va = animation;
-                Integer value = Integer.parseInt(va.getAnimatedValue().toString());
+                int value = Integer.parseInt(animation.getAnimatedValue().toString());
                 instrumentView.setProgress(value);
                 if (value == position) {
                     HalfScreenManager.getInstance().showAd(this);

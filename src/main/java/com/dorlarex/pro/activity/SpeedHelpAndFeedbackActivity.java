@@ -106,13 +106,13 @@ public class SpeedHelpAndFeedbackActivity extends BaseActivity implements View.O
         }
     }
 
-    private void setChecked(RadioButton radio1, RadioButton radio2, RadioButton radio3, RadioButton radio4, RadioButton radio5, RadioButton radio6, RadioButton radio7, boolean chech1, boolean chech2, boolean chech3, boolean chech4, boolean chech5, boolean chech6, boolean chech7) {
-        radio1.setChecked(chech1);
-        radio2.setChecked(chech2);
-        radio3.setChecked(chech3);
-        radio4.setChecked(chech4);
-        radio5.setChecked(chech5);
-        radio6.setChecked(chech6);
-        radio7.setChecked(chech7);
+    private void setChecked(RadioButton radio1, RadioButton radio2, RadioButton radio3, RadioButton radio4, RadioButton radio5, RadioButton radio6, RadioButton radio7, boolean check1, boolean check2, boolean check3, boolean check4, boolean check5, boolean check6, boolean check7) {
+        radio1.setChecked(check1);
+        radio2.setChecked(check2);
+        radio3.setChecked(check3);
+        radio4.setChecked(check4);
+        radio5.setChecked(check5);
+        radio6.setChecked(check6);
+        radio7.setChecked(check7);
     }
 }

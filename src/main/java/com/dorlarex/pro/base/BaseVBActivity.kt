@@ -25,8 +25,7 @@ abstract class BaseVBActivity<VB : ViewBinding> : AppCompatActivity() {
     private fun getConfigurationContext(context: Context): Context {
         val config: Configuration = context.getResources().getConfiguration()
         config.fontScale = 1.0f
-        val newContext: Context = context.createConfigurationContext(config)
-        return newContext
+        return context.createConfigurationContext(config)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

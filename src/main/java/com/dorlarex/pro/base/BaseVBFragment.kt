@@ -12,14 +12,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.dorlarex.pro.utils.StatusBarUtils
 import com.solvafen.wifl.StringFog
-import java.util.concurrent.TimeUnit
 
 abstract class BaseVBFragment<VB : ViewBinding> : Fragment() {
 
     lateinit var binding: VB
     var mActivity: FragmentActivity? = null // 根据情况选择activity还是FragmentActivity
 
-    private val updateInterval = TimeUnit.MILLISECONDS.toMillis(500)
+    private val updateInterval = 500L
     private var lastUpdateTime = System.currentTimeMillis()
 
     abstract fun setUserPageVisible()
@@ -51,10 +50,8 @@ abstract class BaseVBFragment<VB : ViewBinding> : Fragment() {
     }
 
     open fun setTitleBarMarginTop(titleBarView: View) {
-        val layoutParams = titleBarView.layoutParams
-        val marginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
-        val topMargin = marginLayoutParams.topMargin + StatusBarUtils.getStatusBarHeight(mActivity)
-        marginLayoutParams.topMargin = topMargin
+        val marginLayoutParams = titleBarView.layoutParams as ViewGroup.MarginLayoutParams
+        marginLayoutParams.topMargin += StatusBarUtils.getStatusBarHeight(mActivity)
     }
 
     override fun setUserVisibleHint(visible: Boolean) {

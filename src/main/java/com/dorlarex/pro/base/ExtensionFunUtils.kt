@@ -1,7 +1,6 @@
 package com.dorlarex.pro.base
 
 import android.view.View
-import java.util.concurrent.TimeUnit
 
 fun View.setDebouncedClickListener(
     debounceTime: Long = 500L,
@@ -16,12 +15,12 @@ private fun dispatchDebouncedClick(
     listener: View.OnClickListener,
     view: View,
     debounceTime: Long,
-    it: View?,
+    clickedView: View?,
 ) {
-    listener.onClick(it)
+    listener.onClick(clickedView)
     // 禁用状态
     view.isEnabled = false
-    view.postDelayed({ restoreView(view) }, TimeUnit.MILLISECONDS.toMillis(debounceTime))
+    view.postDelayed({ restoreView(view) }, debounceTime)
 }
 
 fun restoreView(view: View) {

@@ -37,20 +37,20 @@ public class RxBus {
     }
 
     /** 发送一个事件 */
-    public void post(Object obj) {
-        subject.onNext(obj);
+    public void post(Object event) {
+        subject.onNext(event);
     }
 
-    public <T> void register(final LifecycleOwner lifecycleOwner, Class<T> cls, Action1<? super T> next) {
-        final Subscription subscribe = subject.ofType(cls).observeOn(AndroidSchedulers.mainThread()).subscribe(next);
+    public <T> void register(final LifecycleOwner lifecycleOwner, Class<T> eventType, Action1<? super T> next) {
+        final Subscription subscription = subject.ofType(eventType).observeOn(AndroidSchedulers.mainThread()).subscribe(next);
 
         //监听生命周期，销毁时取消订阅
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
                 Log.w(StringFog.a("", ""), StringFog.a("", ""));
-                if(!subscribe.isUnsubscribed()){
-                    subscribe.unsubscribe();
+                if(!subscription.isUnsubscribed()){
+                    subscription.unsubscribe();
                     Log.w(StringFog.a("", ""), StringFog.a("", ""));
                 }
                 lifecycleOwner.getLifecycle().removeObserver(this);

@@ -133,24 +133,23 @@ public class InstrumentView extends View {
     }
 
     public final void drawDot(int radius, int degree, int strokeWidth, Canvas canvas) {
-        int[] digits = polarPoint(degree, radius);
+        int[] point = polarPoint(degree, radius);
         paint.setStrokeWidth(0f);
         paint.setStyle(Paint.Style.FILL);//实心点
-        paint.setStyle(Paint.Style.FILL);
-        canvas.drawCircle(digits[0], digits[1], strokeWidth / 2, paint);
+        canvas.drawCircle(point[0], point[1], strokeWidth / 2, paint);
     }
 
     public final void drawHub(Canvas canvas) {
         //中心圆圈的边框
         paint.setColor(Color.parseColor(scaleColor));
         paint.setStyle(Paint.Style.STROKE); //绘制空心圆环
-        paint.setStrokeWidth(dialRadius / 3 / 2 - 0);
+        paint.setStrokeWidth(dialRadius / 3 / 2);
         canvas.drawCircle(center[0], center[1], dialRadius / 3, paint);
 
         //中心小圆圈的圆内
         paint.setColor(Color.parseColor(hubColor));
         paint.setStyle(Paint.Style.FILL); //绘制实心圆
-        canvas.drawCircle(center[0], center[1], dialRadius / 3.0f / 2 - 0, paint);
+        canvas.drawCircle(center[0], center[1], dialRadius / 3.0f / 2, paint);
     }
 
     /**
@@ -210,13 +209,13 @@ public class InstrumentView extends View {
             int angle = (int) ((sweepAngle / ((labelCount - 1) * 1.0f)) * i) + startAngle;//1.0f转换为float的理由是sweepAngle和labelCount是整型,相除也是整型,那么小数点后面的值就丢失了.
             int labelRadius = scaleRadius - majorTickLength * 2;
 
-            int[] digits = polarPoint(angle, labelRadius);
+            int[] point = polarPoint(angle, labelRadius);
 
             paint.setTextSize(25);
             paint.setTextAlign(Paint.Align.CENTER);
             canvas.save();
-            canvas.rotate(angle + 90, digits[0], digits[1]);//绕标签所在的点旋转
-            canvas.drawText((int) ((100.0f / (labelCount * 1.0f - 1)) * i) + StringFog.decode("", ""), digits[0], digits[1], paint);
+            canvas.rotate(angle + 90, point[0], point[1]);//绕标签所在的点旋转
+            canvas.drawText((int) ((100.0f / (labelCount * 1.0f - 1)) * i) + StringFog.decode("", ""), point[0], point[1], paint);
 
             canvas.restore();
         }
@@ -255,7 +254,7 @@ public class InstrumentView extends View {
     }
 
     public final void drawNeedleShape(Canvas canvas) {
-        RectF rangleRange = new RectF(center[0] - (int) (dialRadius / 3.0f / 2 / 2), center[1] - (int) (dialRadius / 3.0f / 2 / 2),
+        RectF capRect = new RectF(center[0] - (int) (dialRadius / 3.0f / 2 / 2), center[1] - (int) (dialRadius / 3.0f / 2 / 2),
                 center[0] + (int) (dialRadius / 3.0f / 2 / 2), center[1] + (int) (dialRadius / 3.0f / 2 / 2));
 
         //指针当前指向的角度
@@ -271,7 +270,7 @@ public class InstrumentView extends View {
         pathA.lineTo(pointLeft[0], pointLeft[1]);
         pathA.close();
         canvas.drawPath(pathA, paint);
-        canvas.drawArc(rangleRange, endDegree - 180, 100.0f, true, paint);
+        canvas.drawArc(capRect, endDegree - 180, 100.0f, true, paint);
         Log.e(StringFog.decode("", ""), StringFog.decode("", "") + endDegree);
         //指针水滴B部分
         paint.setColor(Color.parseColor(needleColorB));
@@ -281,7 +280,7 @@ public class InstrumentView extends View {
         pathA.lineTo(pointRight[0], pointRight[1]);
         pathA.close();
         canvas.drawPath(pathA, paint);
-        canvas.drawArc(rangleRange, endDegree + 80, 100.0f, true, paint);
+        canvas.drawArc(capRect, endDegree + 80, 100.0f, true, paint);
     }
 
     //绘制进度圆弧和两端的圆点

@@ -24,8 +24,8 @@ public class HeaderRequestBody extends RequestBody {
         this.content = content;
     }
 
-    public static RequestBody create(String from) {
-        return new HeaderRequestBody(from);
+    public static RequestBody create(String content) {
+        return new HeaderRequestBody(content);
     }
 
     public String getContent() {
