@@ -39,11 +39,11 @@ class AuditFragmentAssistant : AppBaseFragment<AuditFragmentAssistantBinding>() 
             // Locale.CHINA makes the E pattern print the weekday in Chinese.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd E", Locale.CHINA)
             val adapter = GenericAdapter(
-                { vb: AuditItemJinianriLayoutBinding, t: JSONObject ->
-                    vb.root.tag = t.optString("id")
-                    vb.nameTv.text = t.optString("name")
+                { vb: AuditItemJinianriLayoutBinding, entry: JSONObject ->
+                    vb.root.tag = entry.optString("id")
+                    vb.nameTv.text = entry.optString("name")
                     // Without a stored date the entry counts as today, so it shows 0 days.
-                    val date = t.optLong("date", System.currentTimeMillis())
+                    val date = entry.optLong("date", System.currentTimeMillis())
                     // Whole days between the start of the stored date and the start of today
                     val dateMidnight = Calendar.getInstance().apply {
                         timeInMillis = date

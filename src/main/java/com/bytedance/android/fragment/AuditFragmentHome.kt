@@ -30,7 +30,7 @@ import com.bytedance.android.libui.ui.dialog.AppOpsPermissionDialog
 import com.bytedance.android.libui.ui.dialog.PermissionDescriptionDialog
 import com.bytedance.android.libui.ui.fragment.AppBaseFragment
 import com.bytedance.android.libui.utils.AppTrafficUtils
-import com.bytedance.android.libui.utils.ErrorState3
+import com.bytedance.android.libui.utils.ErrorState
 import com.bytedance.android.libui.utils.SPUtils
 import com.bytedance.android.utils.FunnyQuotesUtils
 import java.util.Calendar
@@ -71,78 +71,78 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
             wasChecked = true
             checkSelfPermission()
         }
-        val refreshList = {
+        val refreshLimits = {
             // Limits are stored in GB; convert to bytes
-            var monthLimitP =
+            var monthLimitBytes =
                 SPUtils.getFloat(context, "month_limit") *
                         1024f *
                         1024f *
                         1024f
 
-            var todayLimitP =
+            var todayLimitBytes =
                 SPUtils.getFloat(context, "today_limit") *
                         1024f *
                         1024f *
                         1024f
 
-            if (monthLimitP > 0 || todayLimitP > 0) {
+            if (monthLimitBytes > 0 || todayLimitBytes > 0) {
                 // Number of days in the current month, used to convert between daily and monthly
                 // limits.
-                val day = Calendar.getInstance().getActualMaximum(Calendar.DATE)
+                val daysInMonth = Calendar.getInstance().getActualMaximum(Calendar.DATE)
                 binding.noConfigSetLayout.visibility = View.GONE
 
                 // Only a monthly limit is set, so the daily limit is derived from it. For example,
                 // 30 GB over a 30-day month gives 1 GB per day.
-                if (todayLimitP == 0f) {
-                    todayLimitP = monthLimitP / day
+                if (todayLimitBytes == 0f) {
+                    todayLimitBytes = monthLimitBytes / daysInMonth
                 }
 
                 // Only a daily limit is set, so the monthly limit is derived. For example, 1 GB
                 // times 31 days gives 31 GB.
-                if (monthLimitP == 0f) {
-                    monthLimitP = todayLimitP * day
+                if (monthLimitBytes == 0f) {
+                    monthLimitBytes = todayLimitBytes * daysInMonth
                 }
 
                 // Splitting on ":" and rejoining removes the colon from the formatted size.
                 binding.dailyLimitTv.text =
                     "上限: " + AppTrafficUtils.getDataUsageFormatted(
-                        todayLimitP.toLong(), true
+                        todayLimitBytes.toLong(), true
                     ).split(":").joinToString("")
                 binding.monthLimitTv.text =
                     "上限: " + AppTrafficUtils.getDataUsageFormatted(
-                        monthLimitP.toLong(), true
+                        monthLimitBytes.toLong(), true
                     ).split(":").joinToString("")
                 // getTrafficResult yields -1 when the stats query throws; that counts as nothing used.
-                val todayUsedTraffic = max(0L, getTrafficResult(getDayTraffic()))
-                val monthUsedTraffic = max(0L, getTrafficResult(getMonthTraffic()))
+                val todayUsedTraffic = max(0L, getTrafficResult(getDayStartTime()))
+                val monthUsedTraffic = max(0L, getTrafficResult(getMonthStartTime()))
                 binding.todayUseTv.text =
                     "已经使用" + String.format(
                         Locale.CHINA, "%.2f",
-                        todayUsedTraffic.toFloat().div(todayLimitP) * 100
+                        todayUsedTraffic.toFloat().div(todayLimitBytes) * 100
                     ) + "%"
                 binding.todayUseProgress.progress =
-                    (todayUsedTraffic.toFloat().div(todayLimitP) * 100).toInt()
+                    (todayUsedTraffic.toFloat().div(todayLimitBytes) * 100).toInt()
                 binding.monthUseTv.text =
                     "已经使用" + String.format(
                         Locale.CHINA, "%.2f",
-                        monthUsedTraffic.toFloat().div(monthLimitP) * 100
+                        monthUsedTraffic.toFloat().div(monthLimitBytes) * 100
                     ) + "%"
                 binding.monthUseProgress.progress =
-                    (monthUsedTraffic.toFloat().div(monthLimitP) * 100).toInt()
+                    (monthUsedTraffic.toFloat().div(monthLimitBytes) * 100).toInt()
                 // Clamped at zero so that usage above the limit shows no remaining data rather
                 // than a negative amount.
                 binding.availableTodayTv.text = AppTrafficUtils.getDataUsageFormatted(
-                    max(0L, (todayLimitP - todayUsedTraffic).toLong()), true
+                    max(0L, (todayLimitBytes - todayUsedTraffic).toLong()), true
                 ).split(":").joinToString("")
             }
         }
 
         // Renders once now. TrafficConfigDialog receives the same lambda, so saving a config
         // re-renders the limits.
-        refreshList()
+        refreshLimits()
 
         binding.trafficConfigBtn.setOnClickListener {
-            TrafficConfigDialog(requireContext(), refreshList).show()
+            TrafficConfigDialog(requireContext(), refreshLimits).show()
         }
         binding.trafficConfigBtn2.setOnClickListener {
             // The second config button reuses the first one's handler.
@@ -164,24 +164,22 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
     }
 
     /**
-     * Returns today's 00:00:00.000 in epoch millis, not a byte count. It serves as the query start
-     * time.
+     * Returns today's 00:00:00.000 in epoch millis, the query start time.
      */
-    private fun getDayTraffic(): Long {
-        val startTime = Calendar.getInstance().apply {
+    private fun getDayStartTime(): Long {
+        return Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }.timeInMillis
-        return startTime
     }
 
     /**
      * Returns the first day of this month at 00:00:00.000 in epoch millis.
      */
-    private fun getMonthTraffic(): Long {
-        val startTime = Calendar.getInstance().apply {
+    private fun getMonthStartTime(): Long {
+        return Calendar.getInstance().apply {
             set(
                 get(Calendar.YEAR), get(Calendar.MONTH),
                 get(Calendar.DATE), 0, 0, 0
@@ -192,13 +190,12 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
             )
             set(Calendar.MILLISECOND, 0)
         }.timeInMillis
-        return startTime
     }
 
     @SuppressLint("SetTextI18n")
     private fun displayData(binding: AuditFragmentHomeBinding) {
-        val dayTraffic = getTrafficResult(getDayTraffic())
-        val monthTraffic = getTrafficResult(getMonthTraffic())
+        val dayTraffic = getTrafficResult(getDayStartTime())
+        val monthTraffic = getTrafficResult(getMonthStartTime())
 
         val dayTrafficList = AppTrafficUtils.getDataUsageFormatted(dayTraffic, true).split(":")
         val monthTrafficList =
@@ -257,11 +254,11 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
         // access, then phone state.
         if (wasChecked && status != 0) {
             val message = if (!hasSimCard(requireContext())) {
-                ErrorState3.NO_SIM.text
+                ErrorState.NO_SIM.text
             } else if (!hasReadNetworkStatsPermission()) {
-                ErrorState3.APP_OPS_NOT_ALLOWED.text
+                ErrorState.APP_OPS_NOT_ALLOWED.text
             } else {
-                ErrorState3.NO_READ_PHONE.text
+                ErrorState.NO_READ_PHONE.text
             }
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
@@ -376,7 +373,7 @@ class AuditFragmentHome : AppBaseFragment<AuditFragmentHomeBinding>() {
                     Log.d("TAG", "onRequestPermissionsResult: 用户已授予权限")
                     checkAppStatus()
                 } else {
-                    val message = ErrorState3.NO_READ_PHONE.text
+                    val message = ErrorState.NO_READ_PHONE.text
                     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                     permissionsFrequency += 1
                     // Persisted only when the count reaches exactly 2, which blocks later prompts

@@ -19,7 +19,7 @@ import android.view.View
 import android.widget.TextView
 import com.bytedance.android.R
 import com.bytedance.android.activity.AuditMainActivity
-import com.bytedance.android.libui.utils.ErrorState3
+import com.bytedance.android.libui.utils.ErrorState
 import com.bytedance.android.libui.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -120,7 +120,7 @@ class AuditFragmentHomeTest {
         assertEquals(View.VISIBLE, home.ui().btnEnable.visibility)
         assertEquals("无法为您提供精准流量信息服务，请插入SIM卡", ShadowToast.getTextOfLatestToast())
         controller.pause().resume()
-        assertEquals(ErrorState3.NO_SIM.text, ShadowToast.getTextOfLatestToast())
+        assertEquals(ErrorState.NO_SIM.text, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -139,7 +139,7 @@ class AuditFragmentHomeTest {
         assertTrue(!dialog.isShowing)
         assertTrue(settings.filterEquals(shadowOf(controller.get()).nextStartedActivity))
         controller.pause().resume() // back from the settings, still not granted
-        assertEquals(ErrorState3.APP_OPS_NOT_ALLOWED.text, ShadowToast.getTextOfLatestToast())
+        assertEquals(ErrorState.APP_OPS_NOT_ALLOWED.text, ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, home.ui().btnEnable.visibility)
     }
 
@@ -158,7 +158,7 @@ class AuditFragmentHomeTest {
             assertEquals(Manifest.permission.READ_PHONE_STATE, request.requestedPermissions[0])
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 intArrayOf(PackageManager.PERMISSION_DENIED))
-            assertEquals(ErrorState3.NO_READ_PHONE.text, ShadowToast.getTextOfLatestToast())
+            assertEquals(ErrorState.NO_READ_PHONE.text, ShadowToast.getTextOfLatestToast())
             assertTrue(!ShadowDialog.getLatestDialog().isShowing)
         }
         assertEquals(2, SPUtils.getInt(activity, "connect_permission_frequency"))
