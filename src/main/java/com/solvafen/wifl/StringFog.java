@@ -12,7 +12,7 @@ public final class StringFog {
     public static final StringFogImpl impl = new StringFogImpl();
 
     public static String decode(String encrypted, String key) {
-        return impl.decrypt(Base64.decode(encrypted, 0), Base64.decode(key, 0));
+        return impl.decrypt(Base64.decode(encrypted, Base64.DEFAULT), Base64.decode(key, Base64.DEFAULT));
     }
 
     /** Hands the hidden string on as it is given: it is not decoded. */

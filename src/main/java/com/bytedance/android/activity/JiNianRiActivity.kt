@@ -80,23 +80,23 @@ class JiNianRiActivity : BaseActivity<AuditActJinianriLayoutBinding>() {
 
             // With an "id" extra the screen edits the matching record. Without it, it creates the
             // default record above.
-            val preStr = intent.getStringExtra("id")
-            val str = SPUtils.getInstance().getString("sp_jinianri_json_str", "[]");
+            val entryId = intent.getStringExtra("id")
+            val storedJson = SPUtils.getInstance().getString("sp_jinianri_json_str", "[]")
             // Throws JSONException here if the stored string is not a JSON array.
-            val jsonArray = JSONArray(str)
+            val jsonArray = JSONArray(storedJson)
 
             // If no element matches, jsonObject keeps its fresh id, so saving appends a new entry
             // instead of replacing one.
-            if (!TextUtils.isEmpty(preStr)) {
+            if (!TextUtils.isEmpty(entryId)) {
                 titleTv.text = "修改纪念日"
                 for (i in 0 until jsonArray.length()) {
-                    val it = jsonArray.getJSONObject(i)
-                    if (!TextUtils.equals((it.optString("id")), preStr)) {
+                    val entry = jsonArray.getJSONObject(i)
+                    if (!TextUtils.equals(entry.optString("id"), entryId)) {
                         continue
                     }
                     // jsonObject is now the same object held in jsonArray, so date and name edits
                     // change the array in memory before any save.
-                    jsonObject = it
+                    jsonObject = entry
                     // setText fires afterTextChanged, which enables the buttons.
                     nameEdit.setText(jsonObject.optString("name"))
                     dateTv.text = SimpleDateFormat("yyyy-MM-dd E", Locale.CHINA)
@@ -117,7 +117,7 @@ class JiNianRiActivity : BaseActivity<AuditActJinianriLayoutBinding>() {
                     // Sets hour, minute and second to 0 in the local time zone. Milliseconds from
                     // getInstance() are left as they are. CalendarView months are 0-based, as
                     // Calendar expects.
-                    ca[year, month, dayOfMonth, 0, 0] = 0
+                    ca.set(year, month, dayOfMonth, 0, 0, 0)
                     jsonObject.put("date", ca.timeInMillis)
                     dateTv.text = SimpleDateFormat("yyyy-MM-dd E", Locale.CHINA)
                         .format(jsonObject.optLong("date"))
@@ -132,8 +132,8 @@ class JiNianRiActivity : BaseActivity<AuditActJinianriLayoutBinding>() {
             saveBtn.setOnClickListener {
                 jsonObject.put("name", nameEdit.text.toString())
                 for (i in 0 until jsonArray.length()) {
-                    val it = jsonArray.getJSONObject(i)
-                    if (!TextUtils.equals(jsonObject.optString("id"), it.getString("id"))) {
+                    val entry = jsonArray.getJSONObject(i)
+                    if (!TextUtils.equals(jsonObject.optString("id"), entry.getString("id"))) {
                         continue
                     }
                     jsonArray.put(i, jsonObject)
@@ -158,8 +158,8 @@ class JiNianRiActivity : BaseActivity<AuditActJinianriLayoutBinding>() {
                 // id is removed. finish() runs even when nothing matched, and nothing is written
                 // in that case.
                 for (i in jsonArray.length() - 1 downTo 0) {
-                    val it = jsonArray.getJSONObject(i)
-                    if (!TextUtils.equals(jsonObject.optString("id"), it.getString("id"))) {
+                    val entry = jsonArray.getJSONObject(i)
+                    if (!TextUtils.equals(jsonObject.optString("id"), entry.getString("id"))) {
                         continue
                     }
 

@@ -18,21 +18,21 @@ class LaShenYunDongActivity : BaseActivity<AuditActLashenyundongLayoutBinding>()
             lottieAnimView.setAnimation("Cute Boy Running.json")
 
             lottieAnimView.addAnimatorListener(object : Animator.AnimatorListener {
-                // Plays left: total plays at start, minus one on each repeat.
-                var repeatCount = 0
+                // Total plays at start, minus one on each repeat.
+                var playsLeft = 0
 
-                override fun onAnimationRepeat(p0: Animator) {
-                    --repeatCount
+                override fun onAnimationRepeat(animation: Animator) {
+                    --playsLeft
                 }
 
                 @SuppressLint("SetTextI18n")
-                override fun onAnimationStart(p0: Animator) {
-                    repeatCount = lottieAnimView.repeatCount + 1
+                override fun onAnimationStart(animation: Animator) {
+                    playsLeft = lottieAnimView.repeatCount + 1
                     titleTv.text = "快来一起做拉伸运动吧～"
                     // Example: a 2000 ms animation with repeatCount 29 gives 30 plays, so 60 is
                     // shown.
                     timerTv.text =
-                        TimeUnit.MILLISECONDS.toSeconds(lottieAnimView.duration * repeatCount)
+                        TimeUnit.MILLISECONDS.toSeconds(lottieAnimView.duration * playsLeft)
                             .toString()
                     timerTv.visibility = View.VISIBLE
                     startBtn.visibility = View.GONE
@@ -42,12 +42,12 @@ class LaShenYunDongActivity : BaseActivity<AuditActLashenyundongLayoutBinding>()
                         // Remaining time is the length of the plays left minus the elapsed part of
                         // the current play. progress runs from 0 to 1.
                         timerTv.text = TimeUnit.MILLISECONDS.toSeconds(
-                            lottieAnimView.duration * repeatCount - (lottieAnimView.progress * lottieAnimView.duration).toLong()
+                            lottieAnimView.duration * playsLeft - (lottieAnimView.progress * lottieAnimView.duration).toLong()
                         ).toString()
                     }
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     titleTv.text = "拉伸完成"
                     timerTv.visibility = View.GONE
                     startBtn.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class LaShenYunDongActivity : BaseActivity<AuditActLashenyundongLayoutBinding>()
                     lottieAnimView.removeAllUpdateListeners()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
 
                 }
 

@@ -10,7 +10,6 @@ import android.view.Gravity
 import android.view.ViewGroup
 import com.bytedance.android.databinding.AuditDialogConfigTrafficLayoutBinding
 import com.bytedance.android.libui.utils.SPUtils
-import org.json.JSONObject
 import kotlin.math.roundToInt
 
 class TrafficConfigDialog(
@@ -20,8 +19,6 @@ class TrafficConfigDialog(
 
 
     private lateinit var binding: AuditDialogConfigTrafficLayoutBinding
-
-    private var jsonObject: JSONObject = JSONObject()
 
     /**
      * Converts an entered amount to GB before storing. For example, 512 "MB" gives 0.5 and 2048
@@ -65,12 +62,12 @@ class TrafficConfigDialog(
             dismiss()
         }
 
-        val month_limit = SPUtils.getFloat(context, "month_limit")
-        val today_limit = SPUtils.getFloat(context, "today_limit")
+        val storedMonthLimit = SPUtils.getFloat(context, "month_limit")
+        val storedTodayLimit = SPUtils.getFloat(context, "today_limit")
 
         // Stored values are GB floats, shown converted back into each field's unit.
-        binding.todayEdit.setText((today_limit / convert(1, binding.todayUnitTv.text.toString())).roundToInt().toString())
-        binding.monthEdit.setText((month_limit / convert(1, binding.monthUnitTv.text.toString())).roundToInt().toString())
+        binding.todayEdit.setText((storedTodayLimit / convert(1, binding.todayUnitTv.text.toString())).roundToInt().toString())
+        binding.monthEdit.setText((storedMonthLimit / convert(1, binding.monthUnitTv.text.toString())).roundToInt().toString())
 
         binding.confirmBtn.setOnClickListener {
             // Empty or non-numeric input is saved as 0.
